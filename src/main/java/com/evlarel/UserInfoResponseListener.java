@@ -1,0 +1,42 @@
+package com.evlarel;
+
+import android.util.Log;
+
+import app.database.UserCache;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.evlarel.model.ChatUserPageInfo;
+
+import org.json.JSONObject;
+
+class UserInfoResponseListener implements Response.Listener<JSONObject> {
+
+    final ChatManager chatManager;
+    private final String idPrefix;
+
+    UserInfoResponseListener(ChatManager chatManager, String idPrefix) {
+        this.chatManager = chatManager;
+        this.idPrefix = idPrefix;
+    }
+
+    @Override
+    public void onResponse(JSONObject JsonObject) {
+        Gson gson = new Gson();
+        // Any JSON or Gson failure is swallowed, so the cache stays empty and the next lookup
+        // requests the user again.
+        try {
+            Log.i("asdfasdfadsfadf", JsonObject.toString());
+            // getInt throws when "code" is missing, and that is caught below.
+            if(JsonObject.getInt("code") == 200){
+                ChatUserPageInfo chatUserPageInfo = gson.fromJson(JsonObject.toString(), ChatUserPageInfo.class);
+                if(chatUserPageInfo.info != null) {
+                    // Saved under the prefix taken from the requested id.
+                    UserCache.saveUser(idPrefix, chatUserPageInfo.info);
+                }
+            }
+        }catch (Exception e){
+
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.evlarel.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.evlarel.model.BindingBankInfo;
+
+/**
+ * Opens WithdrawActivity for the card stored as the layout's tag.
+ */
+class BankCardClickListener implements View.OnClickListener {
+    private final LinearLayout cardLayout;
+
+    final BankActivity activity;
+
+    BankCardClickListener(BankActivity activity, final LinearLayout l) {
+        this.activity = activity;
+        this.cardLayout = l;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent i = new Intent(activity, WithdrawActivity.class);
+        Bundle bundle = new Bundle();
+        // The tag must be a BindingBankInfo, or this cast throws ClassCastException.
+        bundle.putSerializable("BindingBankInfo", (BindingBankInfo) cardLayout.getTag());
+        i.putExtras(bundle);
+        activity.startActivity(i);
+    }
+}

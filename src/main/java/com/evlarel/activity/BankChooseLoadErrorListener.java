@@ -1,0 +1,26 @@
+package com.evlarel.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import util.LogUtil;
+
+/**
+ * Bank list network failures are only logged. The list and the screen stay as they were.
+ */
+class BankChooseLoadErrorListener implements Response.ErrorListener
+{
+  final BankChooseActivity activity;
+
+  BankChooseLoadErrorListener(BankChooseActivity paramActivity)
+  {
+    this.activity = paramActivity;
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError paramVolleyError)
+  {
+    LogUtil.debug(BankChooseActivity.TAG, 
+      "======POST===ErrorResponse=" + paramVolleyError.toString());
+  }
+}

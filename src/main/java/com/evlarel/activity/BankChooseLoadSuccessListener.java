@@ -1,0 +1,45 @@
+package com.evlarel.activity;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.evlarel.model.BankAccountPageInfo;
+
+import util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Volley success callback for the bank list. Each reply is appended to the activity's list, so
+ * repeated loads add up rather than replace.
+ */
+class BankChooseLoadSuccessListener implements Response.Listener<JSONObject>
+{
+  final BankChooseActivity activity;
+
+  BankChooseLoadSuccessListener(BankChooseActivity paramActivity)
+  {
+    this.activity = paramActivity;
+  }
+
+  @Override
+  public void onResponse(JSONObject response)
+  {
+    LogUtil.debug(BankChooseActivity.TAG, "======POST===SuccessResponse="
+      + response.toString());
+    Gson gson = new Gson();
+    try {
+      // A missing "code" throws JSONException, which is only printed. Any code other than 200
+      // leaves the list unchanged.
+      int code = response.getInt("code");
+      if (code == 200) {
+        BankAccountPageInfo binfo = gson.fromJson(
+          response .toString(), BankAccountPageInfo.class);
+        this.activity.accountList.addAll(binfo.data);
+        this.activity.adapter.notifyDataSetChanged();
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.evlarel.activity;
+
+import android.view.View;
+
+/**
+ * Back arrow on the binding screen. It closes the screen without submitting anything.
+ */
+class BindingCardBackClickListener implements View.OnClickListener
+{
+  final BindingCardActivity activity;
+
+  BindingCardBackClickListener(BindingCardActivity paramBindingCardActivity)
+  {
+    this.activity = paramBindingCardActivity;
+  }
+
+  public void onClick(View paramView)
+  {
+    this.activity.finish();
+  }
+}

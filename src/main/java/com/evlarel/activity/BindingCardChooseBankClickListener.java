@@ -1,0 +1,21 @@
+package com.evlarel.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class BindingCardChooseBankClickListener implements View.OnClickListener
+{
+  final BindingCardActivity activity;
+
+  BindingCardChooseBankClickListener(BindingCardActivity paramBindingCardActivity)
+  {
+    this.activity = paramBindingCardActivity;
+  }
+
+  public void onClick(View paramView)
+  {
+    Intent localIntent = new Intent(this.activity, BankChooseActivity.class);
+    // The chosen bank comes back through the activity's onActivityResult under request code 6416.
+    this.activity.startActivityForResult(localIntent, 6416);
+  }
+}

@@ -1,0 +1,22 @@
+package com.evlarel.activity;
+
+import android.view.View;
+
+/**
+ * Asks the activity for a verification code. The countdown starts only after a reply with code
+ * 200.
+ */
+class BindingCardGetCodeClickListener implements View.OnClickListener
+{
+  final BindingCardActivity activity;
+
+  BindingCardGetCodeClickListener(BindingCardActivity paramBindingCardActivity)
+  {
+    this.activity = paramBindingCardActivity;
+  }
+
+  public void onClick(View paramView)
+  {
+    this.activity.requestVerifyCode();
+  }
+}

@@ -1,0 +1,27 @@
+package com.evlarel.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import util.LogUtil;
+
+/**
+ * A failed code request is only logged. No countdown starts and the button is left in its current
+ * state.
+ */
+class BindingCardVerifyCodeErrorListener implements Response.ErrorListener
+{
+  final BindingCardActivity activity;
+
+  BindingCardVerifyCodeErrorListener(BindingCardActivity paramBindingCardActivity)
+  {
+    this.activity = paramBindingCardActivity;
+  }
+
+  @Override
+  public void onErrorResponse(VolleyError paramVolleyError)
+  {
+    LogUtil.debug(BindingCardActivity.TAG, 
+      "======POST===ErrorResponse=" + paramVolleyError.toString());
+  }
+}

@@ -1,0 +1,41 @@
+package com.evlarel.activity;
+
+import android.util.Log;
+
+import io.rong.imlib.RongIMClient;
+
+import com.evlarel.ChatManager;
+
+/**
+ * Connection result for the messaging client. Rong configuration is set up only after a successful
+ * connect.
+ */
+class ConversationConnectCallback extends RongIMClient.ConnectCallback {
+  final ConversationActivity activity;
+
+  ConversationConnectCallback(ConversationActivity paramConversationActivity) {
+    this.activity = paramConversationActivity;
+  }
+
+  public void handleConnectSuccess(String userid) {
+    Log.i(this.activity.logTag, "---onSuccess--" + userid);
+    ChatManager.getInstance().initRongConfig();
+  }
+
+  public void onError(RongIMClient.ErrorCode errorCode) {
+    Log.e(this.activity.logTag, "---onError--" + errorCode);
+  }
+
+  public void onSuccess(Object paramObject) {
+    // The cast expects the success value to be the user id string. Anything else throws
+    // ClassCastException.
+    handleConnectSuccess((String)paramObject);
+  }
+
+  /**
+   * A rejected token is only logged. Nothing here retries the connection.
+   */
+  public void onTokenIncorrect() {
+    Log.e(this.activity.logTag, "---onTokenIncorrect--");
+  }
+}

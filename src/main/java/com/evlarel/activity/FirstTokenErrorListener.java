@@ -1,0 +1,22 @@
+package com.evlarel.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import util.LogUtil;
+
+class FirstTokenErrorListener implements Response.ErrorListener {
+
+	final FirstActivity activity;
+
+	FirstTokenErrorListener(FirstActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		LogUtil.debug(FirstActivity.mainTag, "======POST===ErrorResponse=" + error.toString());
+
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.evlarel.activity;
+
+import android.view.View;
+
+class ImageSelectCancelClickListener implements View.OnClickListener {
+
+	final ImageSelectActivity activity;
+
+	ImageSelectCancelClickListener(ImageSelectActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.setResult(0);
+		activity.finish();
+	}
+}

@@ -1,0 +1,23 @@
+package com.evlarel.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class ImageSelectConfirmClickListener implements View.OnClickListener {
+
+	final ImageSelectActivity activity;
+
+	ImageSelectConfirmClickListener(ImageSelectActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (activity.selectedList != null && activity.selectedList.size() > 0) {
+			Intent intent = new Intent();
+			intent.putStringArrayListExtra("select_result", activity.selectedList);
+			activity.setResult(-1, intent);
+			activity.finish();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.evlarel.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LoginIgnoreErrorListener implements Response.ErrorListener {
+
+	final LoginActivity activity;
+
+	LoginIgnoreErrorListener(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.evlarel.activity;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.evlarel.model.LoginPageInfo;
+
+import util.LogUtil;
+import util.ToastUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class LoginResponseListener implements Response.Listener<JSONObject> {
+
+	final LoginActivity activity;
+
+	LoginResponseListener(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+		LogUtil.debug(LoginActivity.TAG, "======POST===SuccessResponse=" + response.toString());
+		Gson gson = new Gson();
+		try {
+			ToastUtil.showShort(activity, response.getString("msg"));
+			if (response.getInt("code") == 200) {
+				LoginPageInfo info = gson.fromJson(response.toString(), LoginPageInfo.class);
+				activity.editor.putString("phone", activity.accountInput.getText().toString().trim());
+				activity.editor.putString("password", activity.passwordInput.getText().toString().trim());
+				activity.editor.commit();
+				activity.requestUserInfo(info.data.user_distribution_id);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+}

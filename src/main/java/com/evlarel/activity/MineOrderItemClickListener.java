@@ -1,0 +1,32 @@
+package com.evlarel.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evlarel.model.MineOrderInfo;
+
+/**
+ * Order item click router for {@link MineOrderActivity}.
+ */
+class MineOrderItemClickListener implements AdapterView.OnItemClickListener {
+    final MineOrderActivity activity;
+
+    MineOrderItemClickListener(MineOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view,
+                            int position, long id) {
+        Intent intent = new Intent();
+        intent.setClass(activity, OrderActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("order_sn", ((MineOrderInfo) activity.orderList.get(position)).order_table_order_sn);
+
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
+
+    }
+}

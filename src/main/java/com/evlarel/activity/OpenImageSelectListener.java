@@ -1,0 +1,24 @@
+package com.evlarel.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenImageSelectListener implements View.OnClickListener {
+    final UpdateUserMessageActivity activity;
+
+    OpenImageSelectListener(UpdateUserMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The extras are read by ImageSelectActivity.
+     */
+    @Override
+    public void onClick(View view) {
+        Intent i = new Intent(activity, ImageSelectActivity.class);
+        i.putExtra("show_camera", true);
+        i.putExtra("select_count_mode", 0);
+        // onActivityResult must check for this same request code, 6408.
+        activity.startActivityForResult(i, 6408);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evlarel.activity;
+
+import app.util.LogUtil;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Verify-code error handler for {@link RePasswordActivity}.
+ */
+class RePasswordErrorListener implements Response.ErrorListener {
+    final RePasswordActivity activity;
+
+    RePasswordErrorListener(RePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        LogUtil.debug(RePasswordActivity.TAG, "======POST===ErrorResponse=" + error.toString());
+    }
+}

@@ -1,0 +1,12 @@
+package com.evlarel.activity;
+
+import android.view.View;
+
+class RePasswordGetCodeListener implements View.OnClickListener {
+    final RePasswordActivity activity;
+    RePasswordGetCodeListener(RePasswordActivity a) { activity = a; }
+    /**
+     * Code requests are left to requestVerifyCode() on the activity.
+     */
+    @Override public void onClick(View v) { activity.requestVerifyCode(); }
+}

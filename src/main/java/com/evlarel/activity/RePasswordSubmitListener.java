@@ -1,0 +1,12 @@
+package com.evlarel.activity;
+
+import android.view.View;
+
+class RePasswordSubmitListener implements View.OnClickListener {
+    final RePasswordActivity activity;
+    RePasswordSubmitListener(RePasswordActivity a) { activity = a; }
+    /**
+     * Form checks and submission are left to validateForm() on the activity.
+     */
+    @Override public void onClick(View v) { activity.validateForm(); }
+}

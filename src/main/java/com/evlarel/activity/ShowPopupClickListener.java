@@ -1,0 +1,17 @@
+package com.evlarel.activity;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view on to showBirthdayPopup.
+ */
+class ShowPopupClickListener implements View.OnClickListener{
+    final UpdateUserMessageActivity activity;
+    ShowPopupClickListener(UpdateUserMessageActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        activity.showBirthdayPopup(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evlarel.activity;
+
+import android.view.View;
+
+/**
+ * Cancel button handler for {@link TakeOrderDetailsActivity}.
+ */
+class TakeOrderActionListener implements View.OnClickListener {
+    final TakeOrderDetailsActivity activity;
+
+    TakeOrderActionListener(TakeOrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.cancelOrder();
+    }
+}

@@ -1,0 +1,22 @@
+package com.evlarel.activity;
+
+import app.util.LogUtil;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Order detail error handler for {@link TakeOrderDetailsActivity}.
+ */
+class TakeOrderDetailsErrorListener implements Response.ErrorListener {
+    final TakeOrderDetailsActivity activity;
+
+    TakeOrderDetailsErrorListener(TakeOrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        LogUtil.debug(TakeOrderDetailsActivity.TAG, "======POST===ErrorResponse=" + error.toString());
+    }
+}

@@ -1,0 +1,19 @@
+package com.evlarel.activity;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view itself on to disabledDelegate.
+ */
+class UpdateUserMessageDelegateClickListener implements View.OnClickListener {
+    final UpdateUserMessageActivity activity;
+
+    UpdateUserMessageDelegateClickListener(UpdateUserMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.disabledDelegate(view);
+    }
+}

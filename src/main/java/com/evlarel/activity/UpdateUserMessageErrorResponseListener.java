@@ -1,0 +1,23 @@
+package com.evlarel.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import util.LogUtil;
+
+/**
+ * Failures are only logged, and the screen stays as it is.
+ */
+class UpdateUserMessageErrorResponseListener implements Response.ErrorListener {
+
+    final UpdateUserMessageActivity activity;
+
+    UpdateUserMessageErrorResponseListener(UpdateUserMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        LogUtil.debug(activity.logTag, "======POST===ErrorResponse=" + volleyError.toString());
+    }
+}

@@ -1,0 +1,29 @@
+package com.evlarel.activity;
+
+import android.view.View;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import util.LogUtil;
+
+/**
+ * Hides the loading footer. pageNumber is not rolled back here.
+ */
+class WithdrawRecordingErrorListener implements Response.ErrorListener {
+
+    final WithdrawRecordingActivity activity;
+
+    WithdrawRecordingErrorListener(WithdrawRecordingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Without this, the footer would stay visible after a failed load.
+        activity.footerView.setVisibility(View.GONE);
+        // 测试输出请求错误信息
+        LogUtil.debug(activity.TAG, "======POST===ErrorResponse=" + error.toString());
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.evlarel.fragment;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.view.ViewTreeObserver;
+
+import com.evlarel.R;
+
+/**
+ * Sizes the grid columns once the grid has been laid out, and records the grid size for the folder
+ * popup.
+ */
+class ColumnWidthLayoutListener
+  implements ViewTreeObserver.OnGlobalLayoutListener
+{
+  final ImageSelectorFragment imageSelectorFragment;
+
+  @Override
+  @TargetApi(16)
+  public void onGlobalLayout()
+  {
+    int i = this.imageSelectorFragment.gridView.getWidth();
+    int j = this.imageSelectorFragment.gridView.getHeight();
+    this.imageSelectorFragment.screenWidth = i;
+    this.imageSelectorFragment.screenHeight = j;
+    int k = i / this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.image_size);
+    int m = this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.space_size);
+    // Columns share the width left after the gaps. Example: width 720, image size 240 and spacing
+    // 6 give 3 columns of (720 - 12) / 3 = 236.
+    int n = (i - m * (k - 1)) / k;
+    this.imageSelectorFragment.imageAdapter.setColumnWidth(n);
+    // Removed after the first call so it runs once. The API 16 method is used where it exists.
+    if (Build.VERSION.SDK_INT >= 16)
+      this.imageSelectorFragment.gridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    else
+      this.imageSelectorFragment.gridView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+  }
+
+  ColumnWidthLayoutListener(ImageSelectorFragment imageSelectorFragment)
+  {
+    this.imageSelectorFragment = imageSelectorFragment;
+  }
+}

@@ -1,0 +1,31 @@
+package com.evlarel.fragment;
+
+import android.view.View;
+
+import com.evlarel.view.ptr.PtrDefaultHandler;
+import com.evlarel.view.ptr.PtrFrameLayout;
+import com.evlarel.view.ptr.PtrHandler;
+
+class GrabOrderRefreshHandler implements PtrHandler {
+  final GrabOrderFragment fragment;
+
+  GrabOrderRefreshHandler(GrabOrderFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Pull-to-refresh may start only when the default check allows the content to be pulled down.
+   */
+  @Override
+  public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+    return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
+  }
+
+  /**
+   * Reload is deferred by 2000 ms; GrabOrderRefreshRunnable then resets the page and loads.
+   */
+  @Override
+  public void onRefreshBegin(PtrFrameLayout frame) {
+    fragment.ptrFrame.postDelayed(new GrabOrderRefreshRunnable(this), 2000);
+  }
+}

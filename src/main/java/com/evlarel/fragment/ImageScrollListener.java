@@ -1,0 +1,52 @@
+package com.evlarel.fragment;
+
+import android.widget.AbsListView;
+
+import com.evlarel.model.TimedName;
+
+import app.util.DateUtil;
+
+import com.squareup.picasso.Picasso;
+
+class ImageScrollListener
+  implements AbsListView.OnScrollListener
+{
+  final ImageSelectorFragment imageSelectorFragment;
+
+  ImageScrollListener(ImageSelectorFragment imageSelectorFragment)
+  {
+    this.imageSelectorFragment = imageSelectorFragment;
+  }
+
+  @Override
+  public void onScrollStateChanged(AbsListView view, int scrollState)
+  {
+    Picasso localPicasso = Picasso.a(this.imageSelectorFragment.getActivity());
+    // State 0 is idle, 1 is touch scrolling and 2 is a fling.
+    if ((scrollState == 0) || (scrollState == 1))
+      localPicasso.c(this.imageSelectorFragment.getActivity());
+    else
+      localPicasso.b(this.imageSelectorFragment.getActivity());
+    // The date label shows only during a fling and hides once scrolling stops.
+    if (scrollState == 0)
+      this.imageSelectorFragment.timeView.setVisibility(8);
+    else if (scrollState == 2)
+      this.imageSelectorFragment.timeView.setVisibility(0);
+  }
+
+  @Override
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
+  {
+    if (this.imageSelectorFragment.timeView.getVisibility() == 0)
+    {
+      // Reads the item after the first visible one, clamped to the last item. Example: with 10
+      // items and first visible 9, it reads index 9 rather than 10.
+      int i = firstVisibleItem + 1;
+      if (i == view.getAdapter().getCount())
+        i = view.getAdapter().getCount() - 1;
+      TimedName localTimedName = (TimedName)view.getAdapter().getItem(i);
+      if (localTimedName != null)
+        this.imageSelectorFragment.timeView.setText(DateUtil.getFileModifiedDate(localTimedName.name));
+    }
+  }
+}

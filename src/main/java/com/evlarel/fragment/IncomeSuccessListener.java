@@ -1,0 +1,55 @@
+package com.evlarel.fragment;
+
+import com.google.gson.Gson;
+import com.evlarel.model.IncomeRequestInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.android.volley.Response;
+
+import app.util.LogUtil;
+
+class IncomeSuccessListener
+  implements Response.Listener<JSONObject>
+{
+  final IncomeDetailsFragment incomeDetailsFragment;
+
+  IncomeSuccessListener(IncomeDetailsFragment incomeDetailsFragment)
+  {
+    this.incomeDetailsFragment = incomeDetailsFragment;
+  }
+
+  @Override
+  public void onResponse(JSONObject response)
+  {
+    LogUtil.debug(IncomeDetailsFragment.TAG, "======POST===SuccessResponse=" + response.toString());
+    Gson localGson = new Gson();
+    try
+    {
+
+      // Code 200 on page 1 replaces the list, and later pages append to it. Code 250 empties the
+      // list on any page. Other codes change nothing.
+      if (response.getInt("code") == 200)
+      {
+        if (this.incomeDetailsFragment.pageIndex == 1)
+          this.incomeDetailsFragment.incomeList.clear();
+        // The whole response is mapped onto IncomeRequestInfo, not just its data field.
+        IncomeRequestInfo localOrderDetailInfo = localGson.fromJson(response.toString(), IncomeRequestInfo.class);
+        this.incomeDetailsFragment.incomeList.addAll(localOrderDetailInfo.data.return_data);
+        this.incomeDetailsFragment.adapter.notifyDataSetChanged();
+      }
+      if (response.getInt("code") == 250)
+      {
+        this.incomeDetailsFragment.incomeList.clear();
+        this.incomeDetailsFragment.adapter.notifyDataSetChanged();
+      }
+      return;
+    }
+    catch (JSONException localJSONException)
+    {
+      // A missing or non-integer "code" ends up here and leaves the list untouched.
+      localJSONException.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.evlarel.fragment;
+
+import com.android.volley.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util.LogUtil;
+import app.util.ToastUtil;
+
+class SendRefreshSuccessListener implements Response.Listener<JSONObject> {
+  final SendFragment fragment;
+
+  SendRefreshSuccessListener(SendFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onResponse(JSONObject response) {
+    LogUtil.debug(SendFragment.TAG, "======POST===SuccessResponse=" + response.toString());
+    try {
+      ToastUtil.showShort(fragment.getActivity(), response.getString("msg"));
+
+      int code = response.getInt("code");
+      // On 200 the list is reloaded from page 1, so the success listener replaces it. The toast
+      // shows for every code.
+      if (code == 200) {
+        fragment.pageIndex = 1;
+        fragment.loadData();
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.evlarel.fragment;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AbsListView;
+
+/**
+ * Loads the next page when scrolling stops with the row just past the adapter's last item visible.
+ */
+class SendScrollListener implements AbsListView.OnScrollListener {
+  private int lastVisibleIndex;
+  final SendFragment fragment;
+
+  SendScrollListener(SendFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onScrollStateChanged(AbsListView view, int scrollState) {
+    Log.i("mLvContent.count",
+            "lvContent:" + fragment.listView.getLastVisiblePosition() + "总个数");
+    Log.i("mLvContent.count", "list:" + fragment.adapter.getCount() + "总个数");
+    //如果拉到最底
+    if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == fragment.adapter.getCount()) {
+      fragment.footerView.setVisibility(View.VISIBLE);
+      Log.i("", "onScrollStateChanged");
+      fragment.pageIndex++;
+      fragment.loadData();
+    }
+  }
+
+  @Override
+  public void onScroll(AbsListView view, int firstVisibleItem,
+                       int visibleItemCount, int totalItemCount) {
+    // Example: first 4 with 5 visible gives 4 + 5 - 1 = 8.
+    lastVisibleIndex = firstVisibleItem + visibleItemCount - 1;
+  }
+}

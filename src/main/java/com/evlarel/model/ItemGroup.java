@@ -1,0 +1,24 @@
+package com.evlarel.model;
+
+import java.util.List;
+
+public class ItemGroup {
+	public String key;
+	public String title;
+	public TimedName head;
+	public List<TimedName> items;
+	/**
+	 * Equal when titles match ignoring case; key, head and items are not compared.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		try {
+			ItemGroup g = (ItemGroup) o;
+			return this.title.equalsIgnoreCase(g.title);
+		} catch (java.lang.ClassCastException e) {
+			e.printStackTrace();
+		}
+		// Reached only after a failed cast, where identity gives false.
+		return super.equals(o);
+	}
+}

@@ -1,0 +1,39 @@
+package com.evlarel.model;
+
+/**
+ * 配送员接单大厅--配送订单--的商店信息
+ * */
+public class ShopInfo extends BaseInfo {
+
+
+	/**
+	 * serialVersionUID
+	 */
+
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Used nested as OrderDetailsInfo.Shop; unlike GrabOrderShopInfo, it has a phone field.
+	 */
+	public String id;
+	public String shop_name;
+	public String shop_logo;
+	public String shop_profile;
+	public String area_id;
+	public String phone;
+	public String shop_address;		
+	public String school_id;	
+	public String ids_code;	
+	public String ids_address;	
+	public String license;	
+	public String license_address;		
+	public String license_time;	
+	public String rc_id;	
+	public String proposer;
+	public String level;		
+	public String status;		
+	public String view_num;		
+	public String created_time;
+
+
+}

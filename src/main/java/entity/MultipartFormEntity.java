@@ -1,0 +1,191 @@
+package entity;
+
+import http.MultipartUtils;
+
+import com.sea_monster.exception.HttpException;
+import com.sea_monster.exception.InternalException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.util.List;
+import java.util.UUID;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.entity.AbstractHttpEntity;
+
+/**
+ * Multipart body written in order: form fields, then an optional file header and file content,
+ * then the closing trailer.
+ */
+public class MultipartFormEntity extends AbstractHttpEntity {
+	/**
+	 * One random boundary per instance. The body parts and the Content-Type header must both use
+	 * this same value.
+	 */
+	private String boundary = UUID.randomUUID().toString();
+	private byte[] formBytes;
+	private byte[] headerBytes;
+	private byte[] trailerBytes;
+	private InputStream contentStream;
+	private byte[] extraBytes;
+	
+	/**
+	 * Form-data build errors and unknown charsets are rethrown as HttpException.
+	 */
+	public MultipartFormEntity(List<? extends NameValuePair> params, byte[] content, String filename, String contentTag,
+			String charset) throws HttpException {
+		if(params != null) {
+			String str;
+			try {
+				str = MultipartUtils.buildFormData(params, boundary);
+			} catch (IllegalArgumentException e) {
+				throw new HttpException(e);
+			}
+			
+			try {
+				formBytes = str.getBytes(charset);
+			} catch (UnsupportedEncodingException e) {
+				throw new HttpException(e);
+			}
+		}
+		
+		try {
+			headerBytes = MultipartUtils.buildFileHeader(boundary, filename, contentTag).getBytes(charset);
+			trailerBytes = MultipartUtils.buildTrailer(boundary).getBytes(charset);
+		} catch (UnsupportedEncodingException e) {
+			throw new HttpException(e);
+		}
+		
+		extraBytes = content;
+		
+		setContentType(MultipartUtils.buildContentType(boundary));
+	}
+	
+	/**
+	 * Form fields only. No file header is built, so writeTo skips it.
+	 */
+	public MultipartFormEntity(List<? extends NameValuePair> params, String charset) throws InternalException {
+		if(params != null) {
+			try {
+				String str;
+				try {
+					str = MultipartUtils.buildFormData(params, boundary);
+				} catch (IllegalArgumentException e) {
+					throw new InternalException(-65534, e);
+				}
+				
+				try {
+					formBytes = str.getBytes(charset);
+				} catch (UnsupportedEncodingException e) {
+					throw new InternalException(-65534, e);
+				}
+				
+				trailerBytes = MultipartUtils.buildTrailer(boundary).getBytes(charset);
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
+			}
+		}
+
+		setContentType(MultipartUtils.buildContentType(boundary));
+	}
+	
+	public MultipartFormEntity(List<? extends NameValuePair> params, InputStream content, String filename, String contentTag,
+			String charset) throws InternalException {
+		if(params != null) {
+			String str;
+			try {
+				str = MultipartUtils.buildFormData(params, boundary);
+			} catch (IllegalArgumentException e) {
+				throw new InternalException(-65534, e);
+			}
+			
+			try {
+				formBytes = str.getBytes(charset);
+			} catch (UnsupportedEncodingException e) {
+				throw new InternalException(-65534, e);
+			}
+		}
+		
+		try {
+			headerBytes = MultipartUtils.buildFileHeader(boundary, filename, contentTag).getBytes(charset);
+			trailerBytes = MultipartUtils.buildTrailer(boundary).getBytes(charset);
+		} catch (UnsupportedEncodingException e) {
+			throw new InternalException(-65534, e);
+		}
+		
+		contentStream = content;
+		
+		setContentType(MultipartUtils.buildContentType(boundary));
+	}
+
+	/**
+	 * The content stream is read to its end on the first write, so the body cannot be sent twice.
+	 */
+	@Override
+	public boolean isRepeatable() {
+		return false;
+	}
+
+	/**
+	 * Sum of the parts, e.g. form 100 + header 50 + trailer 40 + 1000 bytes available on the
+	 * stream = 1190. Without a stream, only the form and trailer count. An IOException leaves 0.
+	 */
+	@Override
+	public long getContentLength() {
+		int result = 0;
+		try {
+			result = (contentStream != null ?
+					(formBytes == null ? 0 : formBytes.length) + headerBytes.length + trailerBytes.length +
+						(extraBytes == null ? 0 : extraBytes.length) + contentStream.available() :
+						(formBytes == null ? 0 : formBytes.length) + trailerBytes.length);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+	@Override
+	public InputStream getContent() throws IOException, IllegalStateException {
+		return null;
+	}
+
+	@Override
+	public void writeTo(OutputStream outstream) throws IOException {
+		if(formBytes != null) {
+			outstream.write(formBytes);
+		}
+		
+		if(headerBytes != null && headerBytes.length != 0)
+			outstream.write(headerBytes);
+		
+		// When extraBytes is non-empty it is written in place of the stream, and the trailer
+		// follows below.
+		if(contentStream != null) {
+			if(extraBytes != null && extraBytes.length != 0) {
+				outstream.write(extraBytes);
+			} else {
+				// Copies the stream in 4 KB chunks until end of stream.
+				byte[] tmp = new byte[4096];
+				int l;
+				while ((l = contentStream.read(tmp)) != -1) {
+					outstream.write(tmp, 0, l);
+				}
+				
+				outstream.write(trailerBytes);
+				outstream.flush();
+				return;
+			}
+		}
+		
+		outstream.write(trailerBytes);
+		outstream.flush();
+	}
+
+	@Override
+	public boolean isStreaming() {
+		return false;
+	}
+
+}
