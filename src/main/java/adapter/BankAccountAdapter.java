@@ -66,7 +66,7 @@ public class BankAccountAdapter extends BaseAdapter {
 		// Rows are filled only when the list has entries.
 		if (accounts != null && accounts.size() > 0) {
 			// The icon path is appended to ApiUrls.uploadUrl to form the image address.
-			ServerApplication.imageLoader.a(ApiUrls.uploadUrl + accounts.get(position).icon, holder.logo, ServerApplication.imageOptions);
+			ServerApplication.imageLoader.displayImage(ApiUrls.uploadUrl + accounts.get(position).icon, holder.logo, ServerApplication.imageOptions);
 			holder.name.setText(accounts.get(position).account_name);
 		}
 

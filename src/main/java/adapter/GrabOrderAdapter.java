@@ -84,7 +84,7 @@ public class GrabOrderAdapter extends BaseAdapter {
 		if (orders != null && orders.size() > 0) {
 			GrabOrderInfo info = orders.get(position);
 			// The shop logo path is appended to ApiUrls.uploadUrl.
-			ServerApplication.imageLoader.a(ApiUrls.uploadUrl + info.Shop.shop_logo, holder.image, ServerApplication.imageOptions);
+			ServerApplication.imageLoader.displayImage(ApiUrls.uploadUrl + info.Shop.shop_logo, holder.image, ServerApplication.imageOptions);
 			holder.shopAddress.setText(info.Shop.shop_address);
 			holder.userAddress.setText(info.user_address);
 			// order_type codes "1", "2" and "3" each map to a fixed label.

@@ -82,7 +82,7 @@ public class IncomeAdapter2 extends BaseAdapter {
 			} else {
 				incomeHolder.year.setVisibility(View.GONE);
 			}
-			ServerApplication.imageLoader.a(ApiUrls.uploadUrl
+			ServerApplication.imageLoader.displayImage(ApiUrls.uploadUrl
 					+ orders.get(position).shop_table_shop_logo,
 					incomeHolder.shopLogo, ServerApplication.imageOptions);
 			incomeHolder.shopName

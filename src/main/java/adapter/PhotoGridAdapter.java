@@ -233,7 +233,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                 final File file = new File(item.name);
                 // Thumbnails load only once a positive image size is known.
                 if (imageSize > 0) {
-                    Picasso.with(context).load(file).a(R.drawable.default_error).b(imageSize, imageSize).d().into(thumbnail);
+                    Picasso.with(context).load(file).placeholder(R.drawable.default_error).resize(imageSize, imageSize).centerCrop().into(thumbnail);
                 }
 
 

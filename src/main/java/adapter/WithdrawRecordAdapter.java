@@ -86,7 +86,7 @@ public class WithdrawRecordAdapter extends BaseAdapter {
 			} else {
 				withdrawHolder.year.setVisibility(View.GONE);
 			}
-			ServerApplication.imageLoader.a(ApiUrls.uploadUrl
+			ServerApplication.imageLoader.displayImage(ApiUrls.uploadUrl
 					+ info.account_type_table_icon, withdrawHolder.bankLogo,
 					ServerApplication.imageOptions);
 			// Accounts under 4 characters are shown whole. Longer ones show only the last 4, so a

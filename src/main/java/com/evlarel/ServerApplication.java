@@ -8,6 +8,11 @@ import android.os.Build;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.evlarel.model.UserInfo;
@@ -25,9 +30,9 @@ public class ServerApplication extends Application {
     // 保存整个APP期间的网络请求队列
     public static RequestQueue requestQueue;
     // ImageLoader类，用于加载图片的工具类（UIL）
-    public static u.d_2 imageLoader = u.d_2.a();
+    public static ImageLoader imageLoader = ImageLoader.getInstance();
     // 图片显示设置类
-    public static u.c_2 imageOptions;
+    public static DisplayImageOptions imageOptions;
     private static ServerApplication instance;
     private UserInfo userInfo; // 保存当前用户的信息
     private String token;
@@ -69,12 +74,12 @@ public class ServerApplication extends Application {
         // lookup.
         requestQueue = Volley.newRequestQueue(this);
         requestQueue.start();
-        imageOptions = new u.c_2.a_2()
-                .a(R.drawable.server_logo)
-                .c(R.drawable.server_logo)
-                .d(R.drawable.server_logo).b(true).c(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(ImageScaleType.IN_SAMPLE_INT).d();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showStubImage(R.drawable.server_logo)
+                .showImageForEmptyUri(R.drawable.server_logo)
+                .showImageOnFail(R.drawable.server_logo).cacheInMemory(true).cacheOnDisc(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
     }
 
     public UserInfo getUserInfo() {
@@ -115,17 +120,17 @@ public class ServerApplication extends Application {
      * 初始化 Universal Image Loader （UIL）
      */
     public static void initImageLoader(Context context) {
-        u.e_2 config = new u.e_2.a_2(context)
-                .b(3)
-                .a(5)
-                .c(getImageCacheSize(context))
-                .a()
-                .a(new r.c_2())
-                .a(new q.d_2(new File("EvlaRel")))
-                .a(QueueProcessingType.LIFO)
-                .c();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .threadPriority(3)
+                .threadPoolSize(5)
+                .memoryCacheSize(getImageCacheSize(context))
+                .denyCacheImageMultipleSizesInMemory()
+                .discCacheFileNameGenerator(new Md5FileNameGenerator())
+                .discCache(new UnlimitedDiskCache(new File("EvlaRel")))
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .build();
         // Applies the config to the same object returned by the static imageLoader field.
-        u.d_2.a().a(config);
+        ImageLoader.getInstance().init(config);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.evlarel.R;
 import com.evlarel.ServerApplication;
 import com.evlarel.model.BindingBankInfo;
 
-import config.ApiUrls;
+import app.config.ApiUrls;
 import app.config.AppConfig;
 import app.net.JsonObjectPostRequest;
 

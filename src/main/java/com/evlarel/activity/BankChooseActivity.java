@@ -11,7 +11,7 @@ import com.evlarel.ServerApplication;
 import com.evlarel.model.BankAccountInfo;
 
 import adapter.BankAccountAdapter;
-import config.ApiUrls;
+import app.config.ApiUrls;
 import app.config.AppConfig;
 import app.net.JsonObjectPostRequest;
 

@@ -3,7 +3,7 @@ package com.evlarel.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import util.LogUtil;
+import app.util.LogUtil;
 
 /**
  * Bank list network failures are only logged. The list and the screen stay as they were.

@@ -7,7 +7,7 @@ import com.evlarel.model.BindingBankPageInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LogUtil;
+import app.util.LogUtil;
 
 /**
  * Replaces bankList with the cards in the response.

@@ -14,11 +14,11 @@ import com.evlarel.R;
 import com.evlarel.ServerApplication;
 import com.evlarel.model.BankAccountInfo;
 
-import config.ApiUrls;
+import app.config.ApiUrls;
 import app.config.AppConfig;
 import app.net.JsonObjectPostRequest;
 import app.util.RsaUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;

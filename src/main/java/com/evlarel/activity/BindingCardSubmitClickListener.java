@@ -3,7 +3,7 @@ package com.evlarel.activity;
 import android.view.View;
 
 /**
- * Hands the form to submitBinding on the activity. No checks are done here.
+ * Hands the form to validateInput on the activity, which submits it once every field is filled.
  */
 class BindingCardSubmitClickListener implements View.OnClickListener
 {
@@ -16,6 +16,6 @@ class BindingCardSubmitClickListener implements View.OnClickListener
 
   public void onClick(View paramView)
   {
-    this.activity.submitBinding();
+    this.activity.validateInput();
   }
 }

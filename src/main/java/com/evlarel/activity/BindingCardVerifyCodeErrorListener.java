@@ -3,7 +3,7 @@ package com.evlarel.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import util.LogUtil;
+import app.util.LogUtil;
 
 /**
  * A failed code request is only logged. No countdown starts and the button is left in its current

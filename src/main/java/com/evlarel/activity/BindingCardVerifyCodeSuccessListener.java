@@ -8,7 +8,7 @@ import java.util.Timer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LogUtil;
+import app.util.LogUtil;
 
 /**
  * Starts the resend countdown, but only once the server accepts the code request with code 200.

@@ -26,10 +26,8 @@ class ConversationConnectCallback extends RongIMClient.ConnectCallback {
     Log.e(this.activity.logTag, "---onError--" + errorCode);
   }
 
-  public void onSuccess(Object paramObject) {
-    // The cast expects the success value to be the user id string. Anything else throws
-    // ClassCastException.
-    handleConnectSuccess((String)paramObject);
+  public void onSuccess(String userid) {
+    handleConnectSuccess(userid);
   }
 
   /**

@@ -5,7 +5,7 @@ import com.evlarel.view.wheelview.WheelView;
 
 import java.util.List;
 
-import wheel.NumericWheelAdapter;
+import adapter.NumericWheelAdapter;
 
 /**
  * 日调整的监听器

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.evlarel.model.TokenPageInfo;
 
-import util.LogUtil;
+import app.util.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -3,7 +3,7 @@ package com.evlarel.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import util.LogUtil;
+import app.util.LogUtil;
 
 class GrabOrderActionErrorListener implements Response.ErrorListener {
 	final GrabOrderDetailsActivity activity;

@@ -5,8 +5,8 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LogUtil;
-import util.ToastUtil;
+import app.util.LogUtil;
+import app.util.ToastUtil;
 
 class GrabOrderActionResponseListener implements Response.Listener<JSONObject> {
 	final GrabOrderDetailsActivity activity;

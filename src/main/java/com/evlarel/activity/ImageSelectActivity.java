@@ -53,9 +53,9 @@ public class ImageSelectActivity extends BaseActivity
         // The fragment gets the preselection under "default_result", not DEFAULT_LIST_KEY, so the
         // two keys must not be mixed up.
         bundle.putStringArrayList("default_result", selectedList);
-        getSupportFragmentManager().a().a(R.id.flImageGrid_activity_image_select,
+        getSupportFragmentManager().beginTransaction().add(R.id.flImageGrid_activity_image_select,
                 Fragment.instantiate(this, ImageSelectorFragment.class.getName(), bundle))
-                .h();
+                .commit();
         findViewById(R.id.ivBack_img_select_title)
                 .setOnClickListener(new ImageSelectCancelClickListener(this));
         commitButton = (Button) findViewById(R.id.btnCommit_img_select_title);

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.evlarel.R;
 import com.evlarel.ServerApplication;
 
-import config.ApiUrls;
-import config.SignatureConfig;
-import net.PostRequest;
-import util.LogUtil;
-import util.SignUtil;
-import util.ToastUtil;
-import util.ValidatorUtil;
+import app.config.ApiUrls;
+import app.config.AppConfig;
+import app.net.JsonObjectPostRequest;
+import app.util.LogUtil;
+import app.util.RsaUtil;
+import app.util.ToastUtil;
+import app.util.ValidatorUtil;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -83,27 +83,27 @@ public class LoginActivity extends BaseActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("phone", accountInput.getText().toString().trim());
         params.put("password", passwordInput.getText().toString().trim());
-        params.put("signature", SignatureConfig.accessToken);
+        params.put("signature", AppConfig.accessToken);
         // If encryption throws, the original unencrypted map is still sent.
         try {
-            params = SignUtil.encryptParams(params);
+            params = RsaUtil.encryptParams(params);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Only the parameter names are logged, never the phone or password values.
         LogUtil.debug(TAG, "======POST===ErrorResponse=" + params.keySet());
-        PostRequest jsonObjectRequest = new PostRequest(ApiUrls.distributionLoginUrl,
+        JsonObjectPostRequest jsonObjectRequest = new JsonObjectPostRequest(ApiUrls.distributionLoginUrl,
                 new LoginResponseListener(this), new LoginErrorListener(this), params);
-        ServerApplication.requestQueue.a(jsonObjectRequest);
+        ServerApplication.requestQueue.add(jsonObjectRequest);
     }
 
     final void requestUserInfo(String id) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("user_distribution_id", id);
-        params.put("signature", SignatureConfig.accessToken);
-        PostRequest jsonObjectRequest = new PostRequest(ApiUrls.distributionInfoUrl,
+        params.put("signature", AppConfig.accessToken);
+        JsonObjectPostRequest jsonObjectRequest = new JsonObjectPostRequest(ApiUrls.distributionInfoUrl,
                 new LoginUserInfoResponseListener(this, id), new LoginUserInfoErrorListener(this), params);
-        ServerApplication.requestQueue.a(jsonObjectRequest);
+        ServerApplication.requestQueue.add(jsonObjectRequest);
     }
 
     final void requestRongToken() {
@@ -111,9 +111,9 @@ public class LoginActivity extends BaseActivity {
         // The chat user id is "service_" plus the session user id. It must stay identical to the
         // id used in setRongUserInfo.
         params.put("user_id", "service_" +UserSession.getUserId());
-        PostRequest jsonObjectRequest = new PostRequest(ApiUrls.chatTokenUrl,
+        JsonObjectPostRequest jsonObjectRequest = new JsonObjectPostRequest(ApiUrls.chatTokenUrl,
                 new LoginTokenResponseListener(this), new LoginIgnoreErrorListener(this), params);
-        ServerApplication.requestQueue.a(jsonObjectRequest);
+        ServerApplication.requestQueue.add(jsonObjectRequest);
     }
 
     final void connectRongIM(String token) {

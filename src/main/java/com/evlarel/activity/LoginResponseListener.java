@@ -4,8 +4,8 @@ import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.evlarel.model.LoginPageInfo;
 
-import util.LogUtil;
-import util.ToastUtil;
+import app.util.LogUtil;
+import app.util.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -3,8 +3,8 @@ package com.evlarel.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import util.LogUtil;
-import util.ToastUtil;
+import app.util.LogUtil;
+import app.util.ToastUtil;
 
 class LoginUserInfoErrorListener implements Response.ErrorListener {
 	final LoginActivity activity;

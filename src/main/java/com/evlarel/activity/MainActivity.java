@@ -16,7 +16,7 @@ import com.evlarel.fragment.MineFragment;
 import com.evlarel.fragment.SendFragment;
 import com.evlarel.fragment.TakeOrderFragment;
 
-import util.AppManager;
+import app.util.AppExitHelper;
 
 /**
  * Bottom-tab host with five tabs. Each fragment is created on first use and kept, so switching
@@ -174,15 +174,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void switchFragment(Fragment from, Fragment to) {
         if (currentFragment != to) {
             currentFragment = to;
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The outgoing fragment is only touched when it is actually attached.
             if (from != null && from.isAdded()) {
-                transaction.b(from);
+                transaction.hide(from);
             }
             if (!to.isAdded()) { // 先判断是否被add过
-                transaction.a(R.id.flContant_activity_main, to).h(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.add(R.id.flContant_activity_main, to).commit(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
-                transaction.c(to).h(); // 隐藏当前的fragment，显示下一个
+                transaction.show(to).commit(); // 隐藏当前的fragment，显示下一个
             }
         }
     }
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Back on this screen exits the whole app through AppManager and consumes the key. All
         // other keys get default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AppManager.exitApp(getApplicationContext());
+            AppExitHelper.exitApp(getApplicationContext());
             result = true;
         } else {
             result = super.onKeyDown(keyCode, event);

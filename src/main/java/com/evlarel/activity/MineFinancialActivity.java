@@ -111,14 +111,14 @@ public class MineFinancialActivity extends BaseActivity implements View.OnClickL
     public void switchFragment(Fragment from, Fragment to) {
         if (currentFragment != to) {
             currentFragment = to;
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (from != null && from.isAdded()) {
-                transaction.b(from);
+                transaction.hide(from);
             }
             if (!to.isAdded()) { // 先判断是否被add过
-                transaction.a(R.id.flContent_activity_minefinancial, to).h(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.add(R.id.flContent_activity_minefinancial, to).commit(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
-                transaction.c(to).h(); // 隐藏当前的fragment，显示下一个
+                transaction.show(to).commit(); // 隐藏当前的fragment，显示下一个
             }
         }
     }

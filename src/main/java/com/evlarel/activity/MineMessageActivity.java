@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.evlarel.R;
 import com.evlarel.ServerApplication;
 import com.evlarel.model.UserInfo;
-import com.evlarel.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
-import config.ApiUrls;
+import app.config.ApiUrls;
 
 /**
  * Read-only profile screen. The title bar's right text acts as the edit button.
@@ -74,7 +74,7 @@ public class MineMessageActivity extends BaseActivity {
      */
     private void loadUserInfo() {
         UserInfo userInfo = ServerApplication.getInstance().getUserInfo();
-        ServerApplication.imageLoader.a(ApiUrls.uploadUrl + userInfo.face,
+        ServerApplication.imageLoader.displayImage(ApiUrls.uploadUrl + userInfo.face,
                 headImageView, ServerApplication.imageOptions);
         nickNameView.setText(userInfo.nickname);
         phoneView.setText(userInfo.phone);

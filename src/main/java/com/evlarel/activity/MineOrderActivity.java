@@ -14,10 +14,10 @@ import com.evlarel.ServerApplication;
 import com.evlarel.fragment.TakeOrderFragment;
 import com.evlarel.model.MineOrderInfo;
 
-import adapter.OrderListAdapter;
-import config.ApiUrls;
-import config.SignatureConfig;
-import net.PostRequest;
+import adapter.MineOrderAdapter;
+import app.config.ApiUrls;
+import app.config.AppConfig;
+import app.net.JsonObjectPostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class MineOrderActivity extends BaseActivity {
 
     // Data
     ArrayList<MineOrderInfo> orderList;
-    OrderListAdapter orderAdapter;
+    MineOrderAdapter orderAdapter;
     private int pageSize = 10;
     /**
      * Paging starts at page 1 with 10 orders per page. pageNumber is non-private so the listeners
@@ -78,7 +78,7 @@ public class MineOrderActivity extends BaseActivity {
         // The adapter wraps this same list object, so later additions to orderList show up after
         // the adapter is notified.
         orderList = new ArrayList<MineOrderInfo>();
-        orderAdapter = new OrderListAdapter(this, orderList);
+        orderAdapter = new MineOrderAdapter(this, orderList);
         orderListView.setAdapter(orderAdapter);
         loadOrders();
     }
@@ -97,12 +97,12 @@ public class MineOrderActivity extends BaseActivity {
         params.put("limit", pageSize + "");
         params.put("page", pageNumber + "");
         params.put("send_status", 3 + "");
-        params.put("signature", SignatureConfig.accessToken);
+        params.put("signature", AppConfig.accessToken);
         Log.i("asdfasdfasdfasdf", params.toString());
 
-        PostRequest jsonObjectRequest = new PostRequest(ApiUrls.userDistributionOrderListUrl,
+        JsonObjectPostRequest jsonObjectRequest = new JsonObjectPostRequest(ApiUrls.userDistributionOrderListUrl,
                 new MineOrderResponseListener(this), new MineOrderErrorListener(this), params);
 
-        ServerApplication.requestQueue.a(jsonObjectRequest);
+        ServerApplication.requestQueue.add(jsonObjectRequest);
     }
 }

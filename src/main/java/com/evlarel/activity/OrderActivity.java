@@ -12,9 +12,9 @@ import com.evlarel.ServerApplication;
 import com.evlarel.model.OrderDetailsGoodInfo;
 import com.evlarel.model.OrderDetailsInfo;
 
-import config.ApiUrls;
-import config.SignatureConfig;
-import net.PostRequest;
+import app.config.ApiUrls;
+import app.config.AppConfig;
+import app.net.JsonObjectPostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -149,11 +149,11 @@ public class OrderActivity extends BaseActivity {
 
 		// Every request carries the shared signature token alongside its own fields.
 		params.put("order_sn", orderSn);
-		params.put("signature", SignatureConfig.accessToken);
+		params.put("signature", AppConfig.accessToken);
 
 		Log.i("asdfasdfasdfasdf", params.toString());
 
-		PostRequest request = new PostRequest(ApiUrls.distributionOrderDetailUrl, new OrderResponseListener(
+		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.distributionOrderDetailUrl, new OrderResponseListener(
 				OrderActivity.this), new OrderErrorListener(this), params);
 		ServerApplication.requestQueue.add(request);
 	}

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.evlarel.R;
 import com.evlarel.ServerApplication;
 
-import config.ApiUrls;
-import config.SignatureConfig;
-import net.PostRequest;
-import util.ToastUtil;
+import app.config.ApiUrls;
+import app.config.AppConfig;
+import app.net.JsonObjectPostRequest;
+import app.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -112,11 +112,11 @@ public class RePasswordActivity extends BaseActivity {
 		Map<String, String> params = new HashMap<String, String>();
 
 		params.put("phone", phoneView.getText().toString().trim());
-		params.put("signature", SignatureConfig.accessToken);
+		params.put("signature", AppConfig.accessToken);
 
 		Log.i("asdfasdfasdfasdf", params.toString());
 
-		PostRequest request = new PostRequest(ApiUrls.updatePwdVerifyUrl, new RePasswordVerifyResponseListener(
+		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.updatePwdVerifyUrl, new RePasswordVerifyResponseListener(
 				RePasswordActivity.this), new RePasswordErrorListener(this), params);
 		ServerApplication.requestQueue.add(request);
 	}
@@ -128,9 +128,9 @@ public class RePasswordActivity extends BaseActivity {
 		// Sent trimmed, the same value validateForm compared.
 		params.put("password", newPwdEdit.getText().toString().trim());
 		params.put("verify", verifyEdit.getText().toString().trim());
-		params.put("signature", SignatureConfig.accessToken);
+		params.put("signature", AppConfig.accessToken);
 
-		PostRequest request = new PostRequest(ApiUrls.distributionFindPasswordUrl, new RePasswordMessageResponseListener(
+		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.distributionFindPasswordUrl, new RePasswordMessageResponseListener(
 				RePasswordActivity.this), new RePasswordMessageErrorListener(this), params);
 		ServerApplication.requestQueue.add(request);
 	}

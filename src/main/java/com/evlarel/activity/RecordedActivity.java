@@ -14,9 +14,9 @@ import com.evlarel.ServerApplication;
 import com.evlarel.model.IncomeInfo;
 
 import adapter.IncomeAdapter2;
-import config.ApiUrls;
-import config.SignatureConfig;
-import net.PostRequest;
+import app.config.ApiUrls;
+import app.config.AppConfig;
+import app.net.JsonObjectPostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,11 +89,11 @@ public class RecordedActivity extends BaseActivity {
 		params.put("limit", pageSize + "");
 		params.put("page", page + "");
 		params.put("type", "distribution");
-		params.put("signature", SignatureConfig.accessToken);
+		params.put("signature", AppConfig.accessToken);
 
 		Log.i("asdfasdfasdfasdf", params.toString());
 
-		PostRequest request = new PostRequest(ApiUrls.customerIncomeListUrl, new RecordedResponseListener(
+		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.customerIncomeListUrl, new RecordedResponseListener(
 				RecordedActivity.this), new RecordedErrorListener(this), params);
 		ServerApplication.requestQueue.add(request);
 	}

@@ -13,9 +13,9 @@ import com.evlarel.R;
 import com.evlarel.ServerApplication;
 import com.evlarel.model.OrderDetailsInfo;
 
-import config.ApiUrls;
-import config.SignatureConfig;
-import net.PostRequest;
+import app.config.ApiUrls;
+import app.config.AppConfig;
+import app.net.JsonObjectPostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -118,11 +118,11 @@ public class TakeOrderDetailsActivity extends BaseActivity {
 		Map<String, String> params = new HashMap<String, String>();
 
 		params.put("order_sn", orderSn);
-		params.put("signature", SignatureConfig.accessToken);
+		params.put("signature", AppConfig.accessToken);
 
 		Log.i("asdfasdfasdfasdf", params.toString());
 
-		PostRequest request = new PostRequest(ApiUrls.distributionOrderDetailUrl, new TakeOrderDetailsResponseListener(
+		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.distributionOrderDetailUrl, new TakeOrderDetailsResponseListener(
 				TakeOrderDetailsActivity.this), new TakeOrderDetailsErrorListener(this), params);
 		ServerApplication.requestQueue.add(request);
 	}
@@ -136,11 +136,11 @@ public class TakeOrderDetailsActivity extends BaseActivity {
 		// The user's token serves as the distributor id.
 		params.put("user_distribution_id", ServerApplication.getInstance().getToken());
 		params.put("order_sn", orderSn);
-		params.put("signature", SignatureConfig.accessToken);
+		params.put("signature", AppConfig.accessToken);
 
 		Log.i("asdfasdfasdfasdf", params.toString());
 
-		PostRequest request = new PostRequest(ApiUrls.userDistributionTakeOrderUrl, new TakeOrderSubmitResponseListener(
+		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.userDistributionTakeOrderUrl, new TakeOrderSubmitResponseListener(
 				TakeOrderDetailsActivity.this), new TakeOrderSubmitErrorListener(this), params);
 		ServerApplication.requestQueue.add(request);
 	}
@@ -150,11 +150,11 @@ public class TakeOrderDetailsActivity extends BaseActivity {
 
 		params.put("user_distribution_id", ServerApplication.getInstance().getToken());
 		params.put("order_sn", orderSn);
-		params.put("signature", SignatureConfig.accessToken);
+		params.put("signature", AppConfig.accessToken);
 
 		Log.i("asdfasdfasdfasdf", params.toString());
 
-		PostRequest request = new PostRequest(ApiUrls.userDistributionTakeOrderUrl, new TakeOrderCancelResponseListener(
+		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.userDistributionTakeOrderUrl, new TakeOrderCancelResponseListener(
 				TakeOrderDetailsActivity.this), new TakeOrderErrorListener(this), params);
 		ServerApplication.requestQueue.add(request);
 	}

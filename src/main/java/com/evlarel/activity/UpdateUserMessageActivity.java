@@ -15,17 +15,17 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import config.ApiUrls;
+import app.config.ApiUrls;
 import app.config.AppConfig;
 import app.net.MultipartHttpStack;
 import app.net.JsonObjectPostRequest;
-import wheel.NumericWheelAdapter;
+import adapter.NumericWheelAdapter;
 
 import com.evlarel.R;
 import com.evlarel.ServerApplication;
 import com.evlarel.model.UserInfo;
 import com.evlarel.view.wheelview.WheelView;
-import com.evlarel.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -142,7 +142,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
     private void fillUserInfo() {
         UserInfo userInfo = ServerApplication.getInstance().getUserInfo();
 
-        ServerApplication.imageLoader.a(ApiUrls.uploadUrl + userInfo.face, this.avatarView, ServerApplication.imageOptions);
+        ServerApplication.imageLoader.displayImage(ApiUrls.uploadUrl + userInfo.face, this.avatarView, ServerApplication.imageOptions);
         this.nicknameView.setText(userInfo.nickname);
         this.orgNameView.setText(userInfo.orgname);
         this.sexView.setText(userInfo.sex);
@@ -157,7 +157,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
      * listeners are always attached to the freshly inflated menu, which is on screen only when a
      * new popup was created.
      */
-    private void showSexPopup(View v) {
+    void showSexPopup(View v) {
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(UpdateUserMessageActivity.LAYOUT_INFLATER_SERVICE);
         View menuView = layoutInflater.inflate(R.layout.sex_item_layout, null);
 
@@ -338,7 +338,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
 
         JsonObjectPostRequest jsonObjectPostRequest = new JsonObjectPostRequest(ApiUrls.distributionInfoUrl, new UserInfoResponseListener(this), new UpdateUserMessageErrorResponseListener(this), params);
 
-        ServerApplication.requestQueue.a(jsonObjectPostRequest);
+        ServerApplication.requestQueue.add(jsonObjectPostRequest);
     }
 
     /***************************************************

@@ -3,7 +3,7 @@ package com.evlarel.activity;
 import android.view.View;
 
 /**
- * Passes the clicked view itself on to disabledDelegate.
+ * Passes the clicked view itself on to showSexPopup.
  */
 class UpdateUserMessageDelegateClickListener implements View.OnClickListener {
     final UpdateUserMessageActivity activity;
@@ -14,6 +14,6 @@ class UpdateUserMessageDelegateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.disabledDelegate(view);
+        activity.showSexPopup(view);
     }
 }

@@ -3,7 +3,7 @@ package com.evlarel.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import util.LogUtil;
+import app.util.LogUtil;
 
 /**
  * Failures are only logged, and the screen stays as it is.

@@ -7,7 +7,7 @@ import com.evlarel.model.UserPageInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LogUtil;
+import app.util.LogUtil;
 
 /**
  * On code 200, saves the returned user data and closes the screen.
@@ -28,7 +28,7 @@ class UserInfoResponseListener implements Response.Listener<JSONObject> {
             if (jsonObject.getInt("code") == 200) {
                 // The whole response body is parsed, not just its data field.
                 UserPageInfo pageInfo = gson.fromJson(jsonObject.toString(), UserPageInfo.class);
-                activity.userStore.save(pageInfo.data);
+                activity.app.setUserInfo(pageInfo.data);
                 activity.finish();
             }
         } catch (JSONException e) {

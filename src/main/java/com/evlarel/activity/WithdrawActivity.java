@@ -10,11 +10,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import config.ApiUrls;
+import app.config.ApiUrls;
 import app.config.AppConfig;
 import app.net.JsonObjectPostRequest;
 import app.util.RsaUtil;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.evlarel.R;
 import com.evlarel.ServerApplication;
@@ -120,7 +120,7 @@ public class WithdrawActivity extends BaseActivity {
      * method
      ***************************************************/
     private void fillBankInfo() {
-        ServerApplication.imageLoader.a(ApiUrls.uploadUrl + this.bankInfo.AccountType.icon, this.bankLogoView, ServerApplication.imageOptions);
+        ServerApplication.imageLoader.displayImage(ApiUrls.uploadUrl + this.bankInfo.AccountType.icon, this.bankLogoView, ServerApplication.imageOptions);
         this.cardUserView.setText(this.bankInfo.truename);
         this.bankNameView.setText(this.bankInfo.AccountType.account_name);
         this.cardNumView.setText(this.bankInfo.account);
@@ -166,7 +166,7 @@ public class WithdrawActivity extends BaseActivity {
 
         JsonObjectPostRequest jsonObjectPostRequest = new JsonObjectPostRequest(ApiUrls.cashVerifyUrl, new WithdrawVerifyCodeResponseListener(this), new WithdrawCodeErrorListener(this), params);
 
-        ServerApplication.requestQueue.a(jsonObjectPostRequest);
+        ServerApplication.requestQueue.add(jsonObjectPostRequest);
     }
 
     private void submitWithdraw() {
@@ -194,7 +194,7 @@ public class WithdrawActivity extends BaseActivity {
 
         JsonObjectPostRequest jsonObjectPostRequest = new JsonObjectPostRequest(ApiUrls.customerCashSubmitUrl, new WithdrawSubmitResponseListener(this), new WithdrawSubmitErrorListener(this), params);
 
-        ServerApplication.requestQueue.a(jsonObjectPostRequest);
+        ServerApplication.requestQueue.add(jsonObjectPostRequest);
     }
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import config.ApiUrls;
+import app.config.ApiUrls;
 import app.config.AppConfig;
 import app.net.JsonObjectPostRequest;
 
@@ -106,7 +106,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
      ***************************************************/
     final void fillDetails() {
         this.moneyView.setText(this.detailsInfo.cash_table_money + "元");
-        ServerApplication.imageLoader.a(ApiUrls.uploadUrl + this.detailsInfo.account_type_table_icon, this.bankLogoView, ServerApplication.imageOptions);
+        ServerApplication.imageLoader.displayImage(ApiUrls.uploadUrl + this.detailsInfo.account_type_table_icon, this.bankLogoView, ServerApplication.imageOptions);
         this.bankNameView.setText(this.detailsInfo.account_type_table_account_name);
         this.bankUserView.setText("(" + this.detailsInfo.cash_table_object_name + ")");
         this.bankNumView.setText(this.detailsInfo.cash_table_account);
@@ -145,7 +145,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
 
         JsonObjectPostRequest jsonObjectPostRequest = new JsonObjectPostRequest(ApiUrls.cashDetailUrl, new WithdrawDetailsResponseListener(this), new WithdrawDetailsErrorListener(this), params);
 
-        ServerApplication.requestQueue.a(jsonObjectPostRequest);
+        ServerApplication.requestQueue.add(jsonObjectPostRequest);
     }
 
 }

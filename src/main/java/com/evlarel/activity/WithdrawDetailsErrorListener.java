@@ -3,7 +3,7 @@ package com.evlarel.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import util.LogUtil;
+import app.util.LogUtil;
 
 /**
  * Only logs the failure. The details views keep their current content.

@@ -7,7 +7,7 @@ import com.evlarel.model.WithdrawDetailsPageInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LogUtil;
+import app.util.LogUtil;
 
 /**
  * On code 200, stores the parsed data, then fills the views.

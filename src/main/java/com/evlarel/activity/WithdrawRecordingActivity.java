@@ -14,7 +14,7 @@ import com.evlarel.ServerApplication;
 import com.evlarel.model.OutcomeInfo;
 
 import adapter.WithdrawRecordAdapter;
-import config.ApiUrls;
+import app.config.ApiUrls;
 import app.config.AppConfig;
 import app.net.JsonObjectPostRequest;
 

@@ -9,7 +9,7 @@ import com.evlarel.model.OutcomeRequestInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LogUtil;
+import app.util.LogUtil;
 
 /**
  * Fills the record list page by page, using pageNumber from the activity.

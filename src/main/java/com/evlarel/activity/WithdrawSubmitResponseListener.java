@@ -5,8 +5,8 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.LogUtil;
-import util.ToastUtil;
+import app.util.LogUtil;
+import app.util.ToastUtil;
 
 /**
  * Shows the server's msg whatever the code. Only code 200 closes the screen.

@@ -29,7 +29,7 @@ public void run()
   // Position 0 is the entry for all images
   if (this.position == 0)
  {
-   this.folderClickListener.imageSelectorFragment.getActivity().getSupportLoaderManager().b(0, null, this.folderClickListener.imageSelectorFragment.loaderCallbacks);
+   this.folderClickListener.imageSelectorFragment.getActivity().getSupportLoaderManager().restartLoader(0, null, this.folderClickListener.imageSelectorFragment.loaderCallbacks);
    this.folderClickListener.imageSelectorFragment.folderNameView.setText(R.string.folder_all);
    if (this.folderClickListener.imageSelectorFragment.showCamera)
      this.folderClickListener.imageSelectorFragment.imageAdapter.setShowCamera(true);

@@ -23,7 +23,7 @@ import app.config.AppConfig;
 import app.net.JsonObjectPostRequest;
 import com.evlarel.model.GrabOrderInfo;
 import com.evlarel.model.StringPair;
-import com.evlarel.view.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.evlarel.weight.DropDownButtonView;
 import com.evlarel.weight.DropDownItemView;
 
@@ -440,7 +440,7 @@ private void initViews(View view)
     Log.i("asdfasdfasdfasdf", loggedParameter.toString());
     JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.distributionGrabOrderListUrl, new GrabOrderSuccessListener(this), new GrabOrderErrorListener(this), parameter);
 
-    ServerApplication.requestQueue.a(request);
+    ServerApplication.requestQueue.add(request);
   }
 
   /**
@@ -456,7 +456,7 @@ private void initViews(View view)
 
     JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.distributionGrabOrderUrl, new GrabOrderMessageSuccessListener(this), new GrabOrderMessageErrorListener(this), parameter);
 
-    ServerApplication.requestQueue.a(request);
+    ServerApplication.requestQueue.add(request);
   }
 
 }

@@ -2,9 +2,9 @@ package com.evlarel.fragment;
 
 import android.view.View;
 
-import com.evlarel.view.ptr.PtrDefaultHandler;
-import com.evlarel.view.ptr.PtrFrameLayout;
-import com.evlarel.view.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 class GrabOrderRefreshHandler implements PtrHandler {
   final GrabOrderFragment fragment;

@@ -12,6 +12,6 @@ class GrabOrderRefreshRunnable implements Runnable {
     // Page 1 makes GrabOrderSuccessListener clear the orders before appending.
     handler.fragment.currentPage = 1;
     handler.fragment.loadOrders();
-    handler.fragment.ptrFrame.d();
+    handler.fragment.ptrFrame.refreshComplete();
   }
 }

@@ -18,7 +18,7 @@ class GrabOrderScrollListener implements AbsListView.OnScrollListener {
   @Override
   public void onScrollStateChanged(AbsListView view, int scrollState) {
     Log.i("mLvContent.count",
-            "lvContent:" + fragment.titleView.getLastVisiblePosition() + "总个数");
+            "lvContent:" + fragment.orderListView.getLastVisiblePosition() + "总个数");
     Log.i("mLvContent.count", "list:" + fragment.orderAdapter.getCount() + "总个数");
     //如果拉到最底
     if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == fragment.orderAdapter.getCount()) {

@@ -21,12 +21,12 @@ class ImageScrollListener
   @Override
   public void onScrollStateChanged(AbsListView view, int scrollState)
   {
-    Picasso localPicasso = Picasso.a(this.imageSelectorFragment.getActivity());
+    Picasso localPicasso = Picasso.with(this.imageSelectorFragment.getActivity());
     // State 0 is idle, 1 is touch scrolling and 2 is a fling.
     if ((scrollState == 0) || (scrollState == 1))
-      localPicasso.c(this.imageSelectorFragment.getActivity());
+      localPicasso.resumeTag(this.imageSelectorFragment.getActivity());
     else
-      localPicasso.b(this.imageSelectorFragment.getActivity());
+      localPicasso.pauseTag(this.imageSelectorFragment.getActivity());
     // The date label shows only during a fling and hides once scrolling stops.
     if (scrollState == 0)
       this.imageSelectorFragment.timeView.setVisibility(8);

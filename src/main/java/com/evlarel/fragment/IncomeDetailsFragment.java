@@ -130,6 +130,6 @@ public class IncomeDetailsFragment extends Fragment {
 				new IncomeErrorListener(this), params);
 		// This only queues the request. Results reach the success and error listeners, which are
 		// each given this fragment.
-		ServerApplication.requestQueue.a(customerOrderListMarkReq);
+		ServerApplication.requestQueue.add(customerOrderListMarkReq);
 	}
 }

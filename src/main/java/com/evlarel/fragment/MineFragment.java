@@ -18,7 +18,7 @@ import com.evlarel.activity.MineMessageActivity;
 import com.evlarel.activity.MineOrderActivity;
 import com.evlarel.activity.SystemSettingActivity;
 import com.evlarel.model.UserInfo;
-import com.evlarel.weight.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Profile tab. One click handler serves the head image and the function buttons and dispatches on
@@ -142,7 +142,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 		// The returned UserInfo must not be null, because its fields are read without a check.
 		UserInfo userInfo = ServerApplication.getInstance().getUserInfo();
 		// The image address is uploadUrl followed by the stored face path.
-		ServerApplication.imageLoader.a(ApiUrls.uploadUrl + userInfo.face,
+		ServerApplication.imageLoader.displayImage(ApiUrls.uploadUrl + userInfo.face,
 				this.headImage, ServerApplication.imageOptions);
 		this.nameText.setText(userInfo.nickname);
 		// Values are appended to the labels without formatting. For example, a total of 12.5 shows

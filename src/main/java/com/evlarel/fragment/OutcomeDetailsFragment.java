@@ -129,6 +129,6 @@ public class OutcomeDetailsFragment extends Fragment {
 				new OutcomeDetailsSuccessListener(this),
 				new OutcomeDetailsErrorListener(this), params);
 		// This only queues the request. Results arrive in the listeners given this fragment.
-		ServerApplication.requestQueue.a(customerOrderListMarkReq);
+		ServerApplication.requestQueue.add(customerOrderListMarkReq);
 	}
 }

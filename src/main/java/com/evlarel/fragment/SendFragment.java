@@ -125,7 +125,7 @@ public class SendFragment extends Fragment {
 	private void setupListeners() {
 
 		// 绑定列表操作及滚动监听事件
-		adapter.setActionListener(new SendOrderActionListener(this));
+		adapter.setActionListener(new SendOrderActionHandler(this));
 		// Attached after setupList, which has already queued the first page.
 		listView.setOnScrollListener(new SendScrollListener(this));
 	}
@@ -151,7 +151,7 @@ public class SendFragment extends Fragment {
 				ApiUrls.userDistributionOrderListUrl,
 				new SendSuccessListener(this), new SendErrorListener(this),
 				params);
-		ServerApplication.requestQueue.a(customerCancleOrderListReq);
+		ServerApplication.requestQueue.add(customerCancleOrderListReq);
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class SendFragment extends Fragment {
 	 * 
 	 * @param phoneNumber
 	 */
-	private void callPhone(String phoneNumber) {
+	void callPhone(String phoneNumber) {
 		// ACTION_CALL dials at once and needs the CALL_PHONE permission. A null number becomes
 		// "tel:null".
 		Intent intent = new Intent(Intent.ACTION_CALL);
@@ -190,7 +190,7 @@ public class SendFragment extends Fragment {
 		JsonObjectPostRequest sendMessageReq = new JsonObjectPostRequest(
 				ApiUrls.sendRongYunMessageUrl, new SendMessageSuccessListener(
 						this), new SendErrorLogListener(this), params);
-		ServerApplication.requestQueue.a(sendMessageReq);
+		ServerApplication.requestQueue.add(sendMessageReq);
 	}
 
 	/**
@@ -208,7 +208,7 @@ public class SendFragment extends Fragment {
 				ApiUrls.userDistributionConfirmOrderUrl,
 				new SendRefreshSuccessListener(this), new SendRefreshErrorListener(
 						this), params);
-		ServerApplication.requestQueue.a(confirmOrderReq);
+		ServerApplication.requestQueue.add(confirmOrderReq);
 	}
 
 	@Override

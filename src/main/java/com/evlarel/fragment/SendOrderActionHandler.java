@@ -20,7 +20,7 @@ class SendOrderActionHandler implements SendOrderAdapter.SendOrderActionListener
 
   @Override
   public void onCallClick(int current) {
-    SendFragment.callPhone(fragment, fragment.sendOrderList.get(current).order_table_add_phone);
+    fragment.callPhone(fragment.sendOrderList.get(current).order_table_add_phone);
   }
 
   @Override

@@ -20,11 +20,11 @@ class TakeOrderActionHandler implements TakeOrderAdapter.TakeOrderActionListener
 
   @Override
   public void onCallClick(int current) {
-    TakeOrderFragment.callPhone(fragment, fragment.takeOrderList.get(current).shop_table_phone);
+    fragment.callPhone(fragment.takeOrderList.get(current).shop_table_phone);
   }
 
   @Override
   public void onTalkClick(int current) {
-    fragment.notifyShop(fragment.takeOrderList.get(current).order_table_user_id);
+    fragment.notifyShop(fragment.takeOrderList.get(current).order_table_shop_id);
   }
 }

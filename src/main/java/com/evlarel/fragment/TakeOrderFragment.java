@@ -125,7 +125,7 @@ public class TakeOrderFragment extends Fragment {
 	private void setupListeners() {
 
 		// 绑定列表操作、点击及滚动监听事件
-		adapter.setActionListener(new TakeOrderActionListener(this));
+		adapter.setActionListener(new TakeOrderActionHandler(this));
 		// Item clicks are handled here. SendFragment sets no item click listener.
 		listView.setOnItemClickListener(new TakeOrderItemClickListener(this));
 		listView.setOnScrollListener(new TakeOrderScrollListener(this));
@@ -152,7 +152,7 @@ public class TakeOrderFragment extends Fragment {
 				ApiUrls.userDistributionOrderListUrl,
 				new TakeOrderSuccessListener(this),
 				new TakeOrderErrorListener(this), params);
-		ServerApplication.requestQueue.a(customerCancleOrderListReq);
+		ServerApplication.requestQueue.add(customerCancleOrderListReq);
 	}
 
 	/**
@@ -160,7 +160,7 @@ public class TakeOrderFragment extends Fragment {
 	 * 
 	 * @param phoneNumber
 	 */
-	private void callPhone(String phoneNumber) {
+	void callPhone(String phoneNumber) {
 		// ACTION_CALL dials at once and needs the CALL_PHONE permission. A null number becomes
 		// "tel:null".
 		Intent intent = new Intent(Intent.ACTION_CALL);
@@ -191,7 +191,7 @@ public class TakeOrderFragment extends Fragment {
 		JsonObjectPostRequest sendMessageReq = new JsonObjectPostRequest(
 				ApiUrls.sendRongYunMessageUrl, new TakeOrderMessageSuccessListener(
 						this), new TakeOrderMessageErrorListener(this), params);
-		ServerApplication.requestQueue.a(sendMessageReq);
+		ServerApplication.requestQueue.add(sendMessageReq);
 	}
 
 	/**
@@ -210,7 +210,7 @@ public class TakeOrderFragment extends Fragment {
 				ApiUrls.userDistributionTakeOrderUrl,
 				new TakeOrderRefreshSuccessListener(this), new TakeOrderRefreshErrorListener(
 						this), params);
-		ServerApplication.requestQueue.a(confirmOrderReq);
+		ServerApplication.requestQueue.add(confirmOrderReq);
 	}
 
 	@Override

@@ -1,0 +1,15 @@
+package app.util;
+
+/**
+ * 标准 Base64，不换行。
+ */
+public class Base64Util {
+
+    public static String encode(byte[] data) {
+        return java.util.Base64.getEncoder().encodeToString(data);
+    }
+
+    public static byte[] decode(String str) {
+        return java.util.Base64.getDecoder().decode(str);
+    }
+}
