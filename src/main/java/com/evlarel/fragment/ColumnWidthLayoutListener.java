@@ -28,7 +28,7 @@ class ColumnWidthLayoutListener
     // Columns share the width left after the gaps. Example: width 720, image size 240 and spacing
     // 6 give 3 columns of (720 - 12) / 3 = 236.
     int n = (i - m * (k - 1)) / k;
-    this.imageSelectorFragment.imageAdapter.setColumnWidth(n);
+    this.imageSelectorFragment.imageAdapter.setImageSize(n);
     // Removed after the first call so it runs once. The API 16 method is used where it exists.
     if (Build.VERSION.SDK_INT >= 16)
       this.imageSelectorFragment.gridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

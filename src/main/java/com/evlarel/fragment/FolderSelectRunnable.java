@@ -43,10 +43,10 @@ public void run()
    ItemGroup localItemGroup = (ItemGroup)this.listView.getAdapter().getItem(this.position);
    if (localItemGroup != null)
    {
-     this.folderClickListener.imageSelectorFragment.imageAdapter.setData(localItemGroup.items);
+     this.folderClickListener.imageSelectorFragment.imageAdapter.setPhotos(localItemGroup.items);
      this.folderClickListener.imageSelectorFragment.folderNameView.setText(localItemGroup.title);
      if ((this.folderClickListener.imageSelectorFragment.selectedImages != null) && (this.folderClickListener.imageSelectorFragment.selectedImages.size() > 0))
-       this.folderClickListener.imageSelectorFragment.imageAdapter.setSelectedImages(this.folderClickListener.imageSelectorFragment.selectedImages);
+       this.folderClickListener.imageSelectorFragment.imageAdapter.selectByPaths(this.folderClickListener.imageSelectorFragment.selectedImages);
    }
    this.folderClickListener.imageSelectorFragment.imageAdapter.setShowCamera(false);
  }

@@ -93,12 +93,12 @@ class ImageLoaderCallbacks
                   }
 
               } while (data.moveToNext());
-              imageSelectorFragment.imageAdapter.setData(images);
-              // Reapplied after setData so earlier selections stay marked.
+              imageSelectorFragment.imageAdapter.setPhotos(images);
+              // Reapplied after setPhotos so earlier selections stay marked.
               if (imageSelectorFragment.selectedImages != null && imageSelectorFragment.selectedImages.size() > 0) {
-                  imageSelectorFragment.imageAdapter.setSelectedImages(imageSelectorFragment.selectedImages);
+                  imageSelectorFragment.imageAdapter.selectByPaths(imageSelectorFragment.selectedImages);
               }
-              imageSelectorFragment.folderAdapter.setData(imageSelectorFragment.folders);
+              imageSelectorFragment.folderAdapter.setItems(imageSelectorFragment.folders);
               imageSelectorFragment.foldersLoaded = true;
           }
       }

@@ -28,7 +28,7 @@ class PopupHeightLayoutListener
     Log.d("MultiImageSelector", "num count = " + k);
     int m = this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.space_size);
     int n = (this.imageSelectorFragment.gridView.getWidth() - m * (k - 1)) / k;
-    this.imageSelectorFragment.imageAdapter.setColumnWidth(n);
+    this.imageSelectorFragment.imageAdapter.setImageSize(n);
     if (this.imageSelectorFragment.folderPopup != null)
       this.imageSelectorFragment.folderPopup.setHeight(i * 5 / 8);
     if (Build.VERSION.SDK_INT >= 16)

@@ -174,11 +174,11 @@ public class SendFragment extends Fragment {
 	 */
 	final void notifyUser(String userId) {
 		Map<String, String> params = new HashMap<String, String>();
-		// Ids carry role prefixes. userId "42" gives "user_42", and the sender is "server_" plus
-		// the token.
+		// Ids carry role prefixes. userId "42" gives "user_42", and the sender is the courier's
+		// chat id, "service_" plus the token.
 		params.put("to_user_id", "user_" + userId);
 		params.put("from_user_id",
-				"server_" + ServerApplication.getInstance().getToken());
+				"service_" + ServerApplication.getInstance().getToken());
 		// Reads truename from getUserInfo(), which must not be null here.
 		params.put(
 				"content",

@@ -176,10 +176,10 @@ public class TakeOrderFragment extends Fragment {
 	final void notifyShop(String shopId) {
 		Map<String, String> params = new HashMap<String, String>();
 		// The recipient carries a shop prefix, so shopId "7" gives "shop_7". The sender is
-		// "server_" plus the token.
+		// the courier's chat id, "service_" plus the token.
 		params.put("to_user_id", "shop_" + shopId);
 		params.put("from_user_id",
-				"server_" + ServerApplication.getInstance().getToken());
+				"service_" + ServerApplication.getInstance().getToken());
 		// Reads truename from getUserInfo(), which must not be null here.
 		params.put(
 				"content",

@@ -1,0 +1,14 @@
+// Part of the plain stand-in for the Rong IM SDK.
+package io.rong.imkit.widget.provider;
+
+import io.rong.imkit.RongContext;
+
+/**
+ * The image input (pick a picture to send). The stand-in's conversation view is text only and
+ * does not offer it.
+ */
+public class ImageInputProvider extends InputProvider.ExtendProvider {
+    public ImageInputProvider(RongContext context) {
+        super(context);
+    }
+}
