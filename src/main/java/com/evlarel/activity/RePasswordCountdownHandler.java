@@ -21,7 +21,7 @@ class RePasswordCountdownHandler extends Handler {
         // Zero or below means the countdown is over. The button is enabled again, the counter goes
         // back to 60 and the timer is stopped.
         if (msg.what > 0) {
-            activity.getVerifyButton.setText(activity.countdownSeconds + "s后重新获取");
+            activity.getVerifyButton.setText(msg.what + "s后重新获取");
             activity.getVerifyButton.setTextSize(12);
         } else {
             activity.getVerifyButton.setBackgroundResource(R.drawable.border_login_btn);
