@@ -126,7 +126,7 @@ public class ServerApplication extends Application {
                 .memoryCacheSize(getImageCacheSize(context))
                 .denyCacheImageMultipleSizesInMemory()
                 .discCacheFileNameGenerator(new Md5FileNameGenerator())
-                .discCache(new UnlimitedDiskCache(new File("EvlaRel")))
+                .discCache(new UnlimitedDiskCache(new File(context.getCacheDir(), "EvlaRel")))
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .build();
         // Applies the config to the same object returned by the static imageLoader field.
