@@ -1,5 +1,7 @@
 package com.evlarel.fragment;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -18,7 +20,8 @@ class IncomeErrorListener
   @Override
   public void onErrorResponse(VolleyError error)
   {
-    // Failures are only logged. The list, footer and pageIndex keep their current state.
+    // Hides the footer and logs. The list and pageIndex keep their current state.
+    this.incomeDetailsFragment.footerView.setVisibility(View.GONE);
     LogUtil.debug(IncomeDetailsFragment.TAG, "======POST===ErrorResponse=" + error.toString());
   }
 }

@@ -1,5 +1,7 @@
 package com.evlarel.fragment;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.evlarel.model.IncomeRequestInfo;
 
@@ -23,13 +25,14 @@ class IncomeSuccessListener
   @Override
   public void onResponse(JSONObject response)
   {
+    this.incomeDetailsFragment.footerView.setVisibility(View.GONE);
     LogUtil.debug(IncomeDetailsFragment.TAG, "======POST===SuccessResponse=" + response.toString());
     Gson localGson = new Gson();
     try
     {
 
-      // Code 200 on page 1 replaces the list, and later pages append to it. Code 250 empties the
-      // list on any page. Other codes change nothing.
+      // Code 200 on page 1 replaces the list, and later pages append to it. Code 250 on a later
+      // page undoes the scroll listener's increment; on page 1 it empties the list.
       if (response.getInt("code") == 200)
       {
         if (this.incomeDetailsFragment.pageIndex == 1)
@@ -41,8 +44,15 @@ class IncomeSuccessListener
       }
       if (response.getInt("code") == 250)
       {
-        this.incomeDetailsFragment.incomeList.clear();
-        this.incomeDetailsFragment.adapter.notifyDataSetChanged();
+        if (this.incomeDetailsFragment.pageIndex > 1)
+        {
+          this.incomeDetailsFragment.pageIndex -= 1;
+        }
+        else
+        {
+          this.incomeDetailsFragment.incomeList.clear();
+          this.incomeDetailsFragment.adapter.notifyDataSetChanged();
+        }
       }
       return;
     }
