@@ -19,10 +19,9 @@ class BindingCardCountdownHandler extends Handler
   }
 
   public void handleMessage(Message message) {
-    // message.what is the count before the task's decrement, while the label shows the field after
-    // it. What 60 shows "59s".
+    // message.what is the count the task sent, from 60 down.
     if (message.what > 0) {
-      this.activity.getVerifyButton.setText(this.activity.countdown + "s后重新获取");
+      this.activity.getVerifyButton.setText(message.what + "s后重新获取");
       this.activity.getVerifyButton.setTextSize(12.0F);
     } else {
       // A count of zero or below restores the button, resets countdown to 60 for the next request

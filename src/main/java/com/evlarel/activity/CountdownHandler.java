@@ -21,7 +21,7 @@ class CountdownHandler extends Handler {
         if (msg.what > 0) {
             //若秒数还未倒数至0
             //显示倒数秒数
-            activity.getVerifyButton.setText(activity.countdownSeconds + "s后重新获取");
+            activity.getVerifyButton.setText(msg.what + "s后重新获取");
             activity.getVerifyButton.setTextSize(12.0f);
         } else {
             //若秒数已倒数至0
