@@ -8,6 +8,8 @@ import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.evlarel.model.ChatUserPageInfo;
 
+import io.rong.imkit.RongIM;
+
 import org.json.JSONObject;
 
 class UserInfoResponseListener implements Response.Listener<JSONObject> {
@@ -33,6 +35,8 @@ class UserInfoResponseListener implements Response.Listener<JSONObject> {
                 if(chatUserPageInfo.info != null) {
                     // Saved under the prefix taken from the requested id.
                     UserCache.saveUser(idPrefix, chatUserPageInfo.info);
+                    // The provider had answered null, so the chat kit gets the user now.
+                    RongIM.getInstance().refreshUserInfoCache(UserCache.loadUser(idPrefix + chatUserPageInfo.info.id));
                 }
             }
         }catch (Exception e){

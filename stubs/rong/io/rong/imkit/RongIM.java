@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.BaseAdapter;
 
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.widget.provider.InputProvider;
@@ -14,9 +15,13 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * The chat kit: connects, names users through the app's UserInfoProvider, sends messages through
@@ -36,6 +41,8 @@ public class RongIM {
     private UserInfo currentUserInfo;
     private final Map<String, UserInfo> userInfoCache = new HashMap<String, UserInfo>();
     private final RongIMClientWrapper clientWrapper = new RongIMClientWrapper();
+    // The lists that show users' names, redrawn when refreshUserInfoCache brings one.
+    private final Set<BaseAdapter> userInfoViews = Collections.newSetFromMap(new WeakHashMap<BaseAdapter, Boolean>());
 
     public interface UserInfoProvider {
         /** The user's name and portrait, or null while they are not known yet. */
@@ -76,7 +83,9 @@ public class RongIM {
         return instance;
     }
 
+    /** A new connection starts with no users known. */
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
+        instance.userInfoCache.clear();
         RongIMClient.getInstance().connect(token, callback);
     }
 
@@ -142,6 +151,24 @@ public class RongIM {
             }
         }
         return userInfo;
+    }
+
+    /** Redraws adapter whenever refreshUserInfoCache brings a user's info. */
+    public void showsUserInfo(BaseAdapter adapter) {
+        userInfoViews.add(adapter);
+    }
+
+    /**
+     * The app hands over a user's info that its provider did not have when asked: it is kept (when
+     * caching was asked for) and the lists showing users are redrawn with it.
+     */
+    public void refreshUserInfoCache(UserInfo userInfo) {
+        if (cacheUserInfo) {
+            userInfoCache.put(userInfo.getUserId(), userInfo);
+        }
+        for (BaseAdapter adapter : new ArrayList<BaseAdapter>(userInfoViews)) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**

@@ -107,10 +107,9 @@ public class RongIMClient {
             return;
         }
         final String userId = token.substring(0, cut);
-        if (!userId.equals(currentUserId)) {
-            knownMessageIds.clear();
-            locationStates.clear();
-        }
+        // A new connection has seen no messages and no location state yet.
+        knownMessageIds.clear();
+        locationStates.clear();
         currentUserId = userId;
         main.post(() -> {
             callback.onSuccess(userId);

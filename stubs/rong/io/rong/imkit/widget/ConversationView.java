@@ -46,6 +46,7 @@ public class ConversationView extends LinearLayout implements View.OnClickListen
         setOrientation(VERTICAL);
         messageListView = new ListView(context);
         messageListView.setAdapter(adapter);
+        RongIM.getInstance().showsUserInfo(adapter);
         addView(messageListView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
         LinearLayout inputRow = new LinearLayout(context);

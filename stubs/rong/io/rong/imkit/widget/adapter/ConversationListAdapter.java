@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIConversation;
 import io.rong.message.TextMessage;
 
@@ -28,6 +29,7 @@ public class ConversationListAdapter extends BaseAdapter {
 
     public ConversationListAdapter(Context context) {
         this.context = context;
+        RongIM.getInstance().showsUserInfo(this);
     }
 
     public void setConversations(List<UIConversation> list) {
