@@ -25,6 +25,8 @@ import com.evlarel.R;
 import com.evlarel.ServerApplication;
 
 import app.config.ApiUrls;
+import app.database.DatabaseHelper;
+import app.database.DatabaseManager;
 import app.database.UserCache;
 import app.util.Md5Util;
 
@@ -86,6 +88,8 @@ public class ChatTest extends AppTest {
 
     @Test
     public void theNotifiedShopIsListedWithItsName() {
+        // The shop is seen for the first time, as after a fresh install (the database outlives a test).
+        DatabaseManager.getInstance().getWritableDb().delete(DatabaseHelper.USER_TABLE, null, null);
         ListView list = notifyShopAndOpenMessages();
         waitUntil("the shop's name", () -> shown(list).contains("二食堂快餐|" + NOTICE));
         assertEquals("二食堂快餐", UserCache.loadUser("shop_2").getName());
