@@ -25,7 +25,12 @@ public class JsonObjectPostRequest extends Request<JSONObject> {
 
     public JsonObjectPostRequest(String url, Response.Listener<JSONObject> listener,
             Response.ErrorListener errorListener, Map<String, String> params) {
-        super(Method.POST, url, errorListener);
+        this(Method.POST, url, listener, errorListener, params);
+    }
+
+    protected JsonObjectPostRequest(int method, String url, Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener, Map<String, String> params) {
+        super(method, url, errorListener);
         this.listener = listener;
         this.params = params;
     }
