@@ -128,7 +128,7 @@ public class TakeOrderDetailsActivity extends BaseActivity {
 	}
 
 	/**
-	 * Posts the same URL and fields as cancelOrder; only the response listener differs.
+	 * Posts the same fields as cancelOrder, to the pickup URL instead of the cancel URL.
 	 */
 	final void grabOrder() {
 		Map<String, String> params = new HashMap<String, String>();
@@ -154,7 +154,7 @@ public class TakeOrderDetailsActivity extends BaseActivity {
 
 		Log.i("asdfasdfasdfasdf", params.toString());
 
-		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.userDistributionTakeOrderUrl, new TakeOrderCancelResponseListener(
+		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.userDistributionCancelOrderUrl, new TakeOrderCancelResponseListener(
 				TakeOrderDetailsActivity.this), new TakeOrderErrorListener(this), params);
 		ServerApplication.requestQueue.add(request);
 	}

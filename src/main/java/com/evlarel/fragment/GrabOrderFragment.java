@@ -294,9 +294,11 @@ private void initViews(View view)
   }
 
   /**
-   * Resets both panels, the mask and both buttons, whichever one was open.
+   * Resets both panels, the mask, both buttons and both open flags, whichever one was open.
    */
   final void hideDropDown() {
+    this.isRefreshing = false;
+    this.isLoadingMore = false;
     if (this.currentScroll != null) {
       this.currentScroll.clearAnimation();
       this.currentScroll.startAnimation(this.dropOutAnimation);

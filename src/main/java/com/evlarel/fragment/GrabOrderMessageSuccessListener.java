@@ -22,8 +22,9 @@ class GrabOrderMessageSuccessListener implements Response.Listener<JSONObject> {
       String msg = response.getString("msg");
       ToastUtil.showShort(fragment.getActivity(), msg);
       int code = response.getInt("code");
-      // Only a 200 reply reloads, at the current currentPage. The toast shows for every code.
+      // Only a 200 reply reloads, from page 1. The toast shows for every code.
       if (code == 200) {
+        fragment.currentPage = 1;
         fragment.loadOrders();
       }
     } catch (JSONException e) {

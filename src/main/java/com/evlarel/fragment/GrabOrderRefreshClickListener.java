@@ -10,7 +10,7 @@ class GrabOrderRefreshClickListener implements View.OnClickListener {
   }
 
   /**
-   * Only closes the open dropdown. Neither flag is changed here.
+   * Only closes the open dropdown; hideDropDown clears both flags.
    */
   @Override
   public void onClick(View v) {

@@ -1,0 +1,90 @@
+package com.evlarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.evlarel.activity.BankActivity;
+import com.evlarel.activity.MainActivity;
+import com.evlarel.activity.MineFinancialActivity;
+import com.evlarel.activity.MineOrderActivity;
+import com.evlarel.activity.OrderActivity;
+import com.evlarel.activity.RecordedActivity;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.Test;
+
+import stubserver.StubServer;
+
+public class HistoryIncomeTest extends OrderJobs {
+
+    /** Taps a button of the 我的 tab and returns the screen it opens. */
+    static <T extends Activity> T fromMine(MainActivity main, int button, Class<T> cls) {
+        assertTrue(tab(main, R.id.btnMine_activity_main).findViewById(button).performClick());
+        return next(main, cls);
+    }
+
+    static void scrollAndWait(ListView list, int rows) {
+        scrollToEnd(list);
+        waitRows(list, rows);
+        settle();
+        assertEquals(rows, rows(list));
+    }
+
+    @Test
+    public void historyPagesThroughDeliveredOrdersAndARowShowsItsGoods() {
+        MainActivity main = login();
+        MineOrderActivity history = fromMine(main, R.id.btnOrder_fragment_mine, MineOrderActivity.class);
+        ListView list = (ListView) history.findViewById(R.id.lvContent_activity_mineorder);
+        waitRows(list, 10);
+        assertEquals("订单号:100040", cell(list, 0, R.id.tvOrderId_fragment_order_item));
+        scrollAndWait(list, 12);
+        scrollAndWait(list, 12);
+        assertEquals("订单号:100029", cell(list, 11, R.id.tvOrderId_fragment_order_item));
+
+        open(list, 0);
+        OrderActivity order = next(history, OrderActivity.class);
+        waitUntil("details", () -> text(order, R.id.tvOrderSn_activity_order).endsWith("100040"));
+        int lines = 0;
+        int count = 0;
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, String> g : StubServer.rows("order_goods")) {
+            if (g.get("order_id").equals("40")) {
+                lines++;
+                count += Integer.parseInt(g.get("goods_num"));
+                total = total.add(new BigDecimal(g.get("goods_price")).multiply(new BigDecimal(g.get("goods_num"))));
+            }
+        }
+        assertEquals(lines, ((LinearLayout) order.findViewById(R.id.llShopContent_activity_order)).getChildCount());
+        assertEquals("共" + count + "件商品", text(order, R.id.tvAllShops_activity_order));
+        assertEquals("￥" + total.doubleValue(), text(order, R.id.tvMoney_activity_order));
+    }
+
+    @Test
+    public void incomeRecordsShowAMonthHeaderOverEachMonth() {
+        MainActivity main = login();
+        MineFinancialActivity finance = fromMine(main, R.id.btnMoney_fragment_mine, MineFinancialActivity.class);
+        click(finance, R.id.tvExtract_activity_minefinancial);
+        BankActivity bank = next(finance, BankActivity.class);
+        click(bank, R.id.tvRecorded_activity_bank);
+        RecordedActivity records = next(bank, RecordedActivity.class);
+        ListView list = (ListView) records.findViewById(R.id.lvContent_activity_recorded);
+        waitRows(list, 10);
+        assertEquals("￥4.00", cell(list, 0, R.id.tvMoney_recorded_item));
+        assertEquals("东区宿舍超市", cell(list, 0, R.id.tvShopName_recorded_item));
+        String[] headers = new String[10];
+        for (int i = 0; i < 10; i++) {
+            View year = row(list, i).findViewById(R.id.tvYear_recorded_item);
+            headers[i] = year.getVisibility() == View.VISIBLE ? cell(list, i, R.id.tvYear_recorded_item) : null;
+        }
+        assertEquals(Arrays.asList("2024年05月", null, null, null, null, null, "2024年04月", null, null, null), Arrays.asList(headers));
+        scrollAndWait(list, 12);
+    }
+}

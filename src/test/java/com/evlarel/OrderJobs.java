@@ -1,0 +1,111 @@
+package com.evlarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evlarel.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServer;
+
+/** What the order tests share: the main screen's tabs, and reading and tapping list rows. */
+abstract class OrderJobs extends AppTest {
+
+    /** Taps a bottom tab of main and returns the view of the screen it shows. */
+    static View tab(MainActivity main, int button) {
+        click(main, button);
+        ViewGroup screens = (ViewGroup) main.findViewById(R.id.flContant_activity_main);
+        View shown = null;
+        for (int i = 0; i < screens.getChildCount(); i++) {
+            if (screens.getChildAt(i).getVisibility() == View.VISIBLE) {
+                assertNull("two screens shown", shown);
+                shown = screens.getChildAt(i);
+            }
+        }
+        assertNotNull("no screen shown", shown);
+        return shown;
+    }
+
+    /** The number of order rows in list (its footer left out). */
+    static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getFooterViewsCount();
+    }
+
+    static void waitRows(ListView list, int n) {
+        waitUntil(n + " rows", () -> rows(list) == n);
+    }
+
+    /** Row i of list as its adapter makes it. */
+    static View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    static String cell(ListView list, int i, int id) {
+        return ((TextView) row(list, i).findViewById(id)).getText().toString();
+    }
+
+    /** The text of view id in every row. */
+    static List<String> column(ListView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows(list); i++) {
+            texts.add(cell(list, i, id));
+        }
+        return texts;
+    }
+
+    /** Taps view id of row i. */
+    static void tap(ListView list, int i, int id) {
+        View v = row(list, i).findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps row i itself. */
+    static void open(ListView list, int i) {
+        list.performItemClick(row(list, i), i, i);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls list to its last row and lets it come to rest, as a fling to the end does. */
+    static void scrollToEnd(ListView list) {
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AbsListView.OnScrollListener l = ReflectionHelpers.getField(list, "mOnScrollListener");
+        l.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    /** The next screen from started is a call (ACTION_CALL) to phone. */
+    static void assertCalls(android.app.Activity from, String phone) {
+        Intent call = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no call", call);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + phone, call.getDataString());
+    }
+
+    /** A field of an order as the server holds it. */
+    static String order(String sn, String field) {
+        for (Map<String, String> o : StubServer.rows("orders")) {
+            if (o.get("order_sn").equals(sn)) {
+                return o.get(field);
+            }
+        }
+        throw new AssertionError("no order " + sn);
+    }
+}
