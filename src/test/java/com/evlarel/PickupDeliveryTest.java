@@ -2,6 +2,7 @@ package com.evlarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -32,13 +33,17 @@ public class PickupDeliveryTest extends OrderJobs {
     @Test
     public void pickupListNotifiesAndCallsTheShopAndPicksUp() {
         MainActivity main = login();
+        ListView send = (ListView) tab(main, R.id.btnSend_activity_main).findViewById(R.id.lvSendContent_fragment_send);
+        waitRows(send, 2);
+        ListView list = pickup(main);
+        waitRows(list, 2);
         // 100004: shop 1, customer 2
-        ListView hall = (ListView) main.findViewById(R.id.lvOrderContent_fragment_grab_order);
+        ListView hall = (ListView) tab(main, R.id.btnGrabOrder_activity_main).findViewById(R.id.lvOrderContent_fragment_grab_order);
         waitRows(hall, 10);
         tap(hall, 3, R.id.tvDo_fragment_order_item);
         waitForToast("抢单成功");
 
-        ListView list = pickup(main);
+        assertSame(list, pickup(main));
         waitRows(list, 3);
         assertEquals(Arrays.asList("100004", "100026", "100025"), column(list, R.id.tvOrderId_fragment_cancle_order_item));
         assertEquals("东区宿舍超市", cell(list, 0, R.id.tvShopName_fragment_cancle_order_item));
@@ -56,7 +61,7 @@ public class PickupDeliveryTest extends OrderJobs {
         waitForToast("取货成功");
         waitRows(list, 2);
         assertEquals("2", order("100004", "send_status"));
-        ListView send = (ListView) tab(main, R.id.btnSend_activity_main).findViewById(R.id.lvSendContent_fragment_send);
+        tab(main, R.id.btnSend_activity_main);
         waitRows(send, 3);
         assertEquals("地址:" + order("100004", "user_address"), cell(send, 0, R.id.tvSendAddress_fragment_send_item));
     }

@@ -46,7 +46,7 @@ public class TakeOrderFragment extends Fragment {
 	private int pageSize = 10;
 
 	/**
-	 * Pages are counted from 1. The value returns to 1 whenever the fragment is hidden.
+	 * Pages are counted from 1. The value returns to 1 whenever the fragment is shown again.
 	 */
 	int pageIndex = 1;
 
@@ -216,8 +216,8 @@ public class TakeOrderFragment extends Fragment {
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		// Only when hidden is true does paging restart at 1 and the list get requested again.
-		if (hidden) {
+		// Only when the tab is shown again does paging restart at 1 and the list get requested again.
+		if (!hidden) {
 			this.pageIndex = 1;
 			loadData();
 		}
