@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evlarel.activity.FirstActivity;
@@ -24,7 +26,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -77,12 +81,15 @@ public abstract class AppTest {
     }
 
     /** Waits for from to start an activity of type cls, and creates, starts and resumes it. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+    public static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
         Intent[] started = new Intent[1];
         waitUntil(cls.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertTrue("started " + started[0], started[0].getComponent().getClassName().equals(cls.getName()));
-        return Robolectric.buildActivity(cls, started[0]).setup().get();
+        return Robolectric.buildActivity(cls, started[0]).setup();
+    }
+
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return open(from, cls).get();
     }
 
     /** Starts the app from its launcher and returns the screen the splash goes on to. */
@@ -91,13 +98,17 @@ public abstract class AppTest {
         return next(first, expected);
     }
 
-    /** Logs in as the seed courier through the login screen; returns the main screen. */
-    public static MainActivity login() {
+    /** Logs in as the seed courier through the login screen; returns the main screen's controller. */
+    public static ActivityController<MainActivity> loginMain() {
         Activity login = launch(com.evlarel.activity.LoginActivity.class);
         type(login, R.id.etAccount_activity_login, PHONE);
         type(login, R.id.etPassword_activity_login, PASSWORD);
         click(login, R.id.tvLogin_activity_login);
-        return next(login, MainActivity.class);
+        return open(login, MainActivity.class);
+    }
+
+    public static MainActivity login() {
+        return loginMain().get();
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -113,6 +124,23 @@ public abstract class AppTest {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Row i of list as its adapter makes it. */
+    public static View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    public static String cell(ListView list, int i, int id) {
+        return ((TextView) row(list, i).findViewById(id)).getText().toString();
+    }
+
+    /** A fling to the end of list that comes to rest there, with the footer row on screen. */
+    public static void scrollToEnd(ListView list) {
+        AbsListView.OnScrollListener l = ReflectionHelpers.getField(list, "mOnScrollListener");
+        int count = list.getAdapter().getCount();
+        l.onScroll(list, 0, count, count);
+        l.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     /** Waits until the latest toast is text. */

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -52,20 +49,8 @@ public class FinanceTest extends AppTest {
         return bank;
     }
 
-    /** As AppTest.next, keeping the controller for later lifecycle steps. */
-    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
-        Intent[] started = new Intent[1];
-        waitUntil(cls.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started[0]).setup();
-    }
-
     static LinearLayout cards(Activity bank) {
         return (LinearLayout) bank.findViewById(R.id.llBankItemContent_activity_bank);
-    }
-
-    static String cell(ListView list, int i, int id) {
-        return ((TextView) list.getAdapter().getView(i, null, list).findViewById(id)).getText().toString();
     }
 
     static View footer(ListView list) {
@@ -75,14 +60,6 @@ public class FinanceTest extends AppTest {
     /** Waits for list to hold n rows besides its footer, and the footer to be hidden. */
     static void waitRows(ListView list, int n) {
         waitUntil(n + " rows", () -> list.getAdapter().getCount() - 1 == n && footer(list).getVisibility() == View.GONE);
-    }
-
-    /** A fling to the end of list that comes to rest there, with the footer row on screen. */
-    static void scrollToEnd(ListView list) {
-        AbsListView.OnScrollListener l = ReflectionHelpers.getField(list, "mOnScrollListener");
-        int count = list.getAdapter().getCount();
-        l.onScroll(list, 0, count, count);
-        l.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     /** Pages 1 and 2 of the twelve seed rows, and a third, empty page that keeps them. */

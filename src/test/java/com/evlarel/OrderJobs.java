@@ -9,18 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.evlarel.activity.MainActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -51,15 +47,6 @@ abstract class OrderJobs extends AppTest {
         waitUntil(n + " rows", () -> rows(list) == n);
     }
 
-    /** Row i of list as its adapter makes it. */
-    static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
-    }
-
-    static String cell(ListView list, int i, int id) {
-        return ((TextView) row(list, i).findViewById(id)).getText().toString();
-    }
-
     /** The text of view id in every row. */
     static List<String> column(ListView list, int id) {
         List<String> texts = new ArrayList<>();
@@ -81,14 +68,6 @@ abstract class OrderJobs extends AppTest {
     static void open(ListView list, int i) {
         list.performItemClick(row(list, i), i, i);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Scrolls list to its last row and lets it come to rest, as a fling to the end does. */
-    static void scrollToEnd(ListView list) {
-        list.setSelection(list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        AbsListView.OnScrollListener l = ReflectionHelpers.getField(list, "mOnScrollListener");
-        l.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     /** The next screen from started is a call (ACTION_CALL) to phone. */

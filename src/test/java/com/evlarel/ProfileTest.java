@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.evlarel.activity.LoginActivity;
 import com.evlarel.activity.MainActivity;
 import com.evlarel.activity.MineFinancialActivity;
 import com.evlarel.activity.MineMessageActivity;
@@ -30,7 +28,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,23 +45,6 @@ public class ProfileTest extends AppTest {
             R.id.etMotto_activity_updateusermessage};
     static final String[] FIELDS = {"nickname", "orgname", "sex", "birthday", "address", "email", "motto"};
 
-    /** Logs in as AppTest.login does, keeping the main screen's controller to bring it back later. */
-    static ActivityController<MainActivity> loginKeepingMain() {
-        Activity login = launch(LoginActivity.class);
-        type(login, R.id.etAccount_activity_login, PHONE);
-        type(login, R.id.etPassword_activity_login, PASSWORD);
-        click(login, R.id.tvLogin_activity_login);
-        return start(login, MainActivity.class);
-    }
-
-    /** Waits for from to start cls and creates, starts and resumes it, keeping its controller. */
-    static <T extends Activity> ActivityController<T> start(Activity from, Class<T> cls) {
-        Intent[] started = new Intent[1];
-        waitUntil(cls.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, started[0]).setup();
-    }
-
     /** The screen under a closed one comes to the front again. */
     static void comeBack(ActivityController<?> under) {
         under.pause().stop().restart().start().resume();
@@ -72,12 +52,12 @@ public class ProfileTest extends AppTest {
 
     /** Mine tab → 我的资料 → 编辑; returns {main, profile, edit} controllers. */
     static ActivityController<?>[] openEditScreen() {
-        ActivityController<MainActivity> main = loginKeepingMain();
+        ActivityController<MainActivity> main = loginMain();
         click(main.get(), R.id.btnMine_activity_main);
         click(main.get(), R.id.btnMessage_fragment_mine);
-        ActivityController<MineMessageActivity> profile = start(main.get(), MineMessageActivity.class);
+        ActivityController<MineMessageActivity> profile = open(main.get(), MineMessageActivity.class);
         click(profile.get(), R.id.tvRight_base_title);
-        return new ActivityController<?>[] {main, profile, start(profile.get(), UpdateUserMessageActivity.class)};
+        return new ActivityController<?>[] {main, profile, open(profile.get(), UpdateUserMessageActivity.class)};
     }
 
     static List<String> texts(Activity activity, int... ids) {
@@ -119,7 +99,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void theMineTabShowsTheCourierAndOpensItsScreens() {
-        MainActivity main = loginKeepingMain().get();
+        MainActivity main = loginMain().get();
         click(main, R.id.btnMine_activity_main);
         assertEquals("小李", text(main, R.id.tvUserName_fragment_mine));
         assertEquals("总收入:356.00", text(main, R.id.tvIncome_fragment_mine));
@@ -138,7 +118,7 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void myProfileShowsTheServersProfile() {
-        MainActivity main = loginKeepingMain().get();
+        MainActivity main = loginMain().get();
         click(main, R.id.btnMine_activity_main);
         click(main, R.id.btnMessage_fragment_mine);
         MineMessageActivity profile = next(main, MineMessageActivity.class);
