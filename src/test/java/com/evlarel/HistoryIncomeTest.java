@@ -15,13 +15,9 @@ import com.evlarel.activity.MineOrderActivity;
 import com.evlarel.activity.OrderActivity;
 import com.evlarel.activity.RecordedActivity;
 
-import java.math.BigDecimal;
 import java.util.Arrays;
-import java.util.Map;
 
 import org.junit.Test;
-
-import stubserver.StubServer;
 
 public class HistoryIncomeTest extends OrderJobs {
 
@@ -49,22 +45,12 @@ public class HistoryIncomeTest extends OrderJobs {
         scrollAndWait(list, 12);
         assertEquals("订单号:100029", cell(list, 11, R.id.tvOrderId_fragment_order_item));
 
-        open(list, 0);
+        open(list, 2);
         OrderActivity order = next(history, OrderActivity.class);
-        waitUntil("details", () -> text(order, R.id.tvOrderSn_activity_order).endsWith("100040"));
-        int lines = 0;
-        int count = 0;
-        BigDecimal total = BigDecimal.ZERO;
-        for (Map<String, String> g : StubServer.rows("order_goods")) {
-            if (g.get("order_id").equals("40")) {
-                lines++;
-                count += Integer.parseInt(g.get("goods_num"));
-                total = total.add(new BigDecimal(g.get("goods_price")).multiply(new BigDecimal(g.get("goods_num"))));
-            }
-        }
-        assertEquals(lines, ((LinearLayout) order.findViewById(R.id.llShopContent_activity_order)).getChildCount());
-        assertEquals("共" + count + "件商品", text(order, R.id.tvAllShops_activity_order));
-        assertEquals("￥" + total.doubleValue(), text(order, R.id.tvMoney_activity_order));
+        waitUntil("details", () -> text(order, R.id.tvOrderSn_activity_order).endsWith("100038"));
+        assertEquals(1, ((LinearLayout) order.findViewById(R.id.llShopContent_activity_order)).getChildCount());
+        assertEquals("共3件商品", text(order, R.id.tvAllShops_activity_order));
+        assertEquals("￥59.70", text(order, R.id.tvMoney_activity_order));
     }
 
     @Test

@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result;
-        // Back on this screen exits the whole app through AppManager and consumes the key. All
+        // Back on this screen exits the whole app through AppExitHelper and consumes the key. All
         // other keys get default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AppExitHelper.exitApp(getApplicationContext());

@@ -16,6 +16,7 @@ import app.config.ApiUrls;
 import app.config.AppConfig;
 import app.net.JsonObjectPostRequest;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,7 +53,7 @@ public class OrderActivity extends BaseActivity {
 	 */
 	private int goodsCount = 0;
 
-	private Double totalPrice = (double) 0;
+	private BigDecimal totalPrice = BigDecimal.ZERO;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +140,7 @@ public class OrderActivity extends BaseActivity {
 		for (OrderDetailsGoodInfo goods : orderDetails.OrderGoods) {
 			// Quantity times unit price per line, summed. For example, 2 × 3.5 + 1 × 4.0 shows
 			// "￥11.0".
-			totalPrice += (Double.parseDouble(goods.goods_num) * Double.parseDouble(goods.goods_price));
+			totalPrice = totalPrice.add(new BigDecimal(goods.goods_num).multiply(new BigDecimal(goods.goods_price)));
 		}
 		moneyView.setText("￥" + totalPrice);
 	}
