@@ -16,6 +16,10 @@ import android.widget.TextView;
 import com.evlarel.activity.FirstActivity;
 import com.evlarel.activity.MainActivity;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.NoCache;
+
 import app.config.ApiUrls;
 import app.config.AppConfig;
 
@@ -64,6 +68,21 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Runs action with the app's requests failing as with no network, then puts the app's queue back. */
+    public static void offline(Runnable action) {
+        RequestQueue online = ServerApplication.requestQueue;
+        ServerApplication.requestQueue = new RequestQueue(new NoCache(), request -> {
+            throw new NoConnectionError();
+        });
+        ServerApplication.requestQueue.start();
+        try {
+            action.run();
+        } finally {
+            ServerApplication.requestQueue.stop();
+            ServerApplication.requestQueue = online;
         }
     }
 
