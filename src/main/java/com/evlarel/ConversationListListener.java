@@ -45,7 +45,7 @@ class ConversationListListener implements RongIM.ConversationListBehaviorListene
         }else if (content instanceof ContactNotificationMessage) {
             ContactNotificationMessage contactNotificationMessage = (ContactNotificationMessage) content;
             Log.d(ChatManager.TAG, "onReceived-ContactNotificationMessage:" + "getExtra;" + contactNotificationMessage.getExtra());
-            Log.d(ChatManager.TAG, "onReceived-ContactNotificationMessage:" + "+getmessage:" + contactNotificationMessage.getMessage().toString());
+            Log.d(ChatManager.TAG, "onReceived-ContactNotificationMessage:" + "+getmessage:" + contactNotificationMessage.getMessage());
             Log.e(ChatManager.TAG, "---onConversationClick--ContactNotificationMessage-");
             // True stops the default handling, so no conversation opens for contact notifications.
             return true;

@@ -12,5 +12,7 @@ public class StartTest extends AppTest {
     public void startsOnTheLoginScreenWithoutASavedLogin() {
         LoginActivity login = launch(LoginActivity.class);
         assertEquals("", text(login, R.id.etAccount_activity_login));
+        // Without a network the splash gets no signature key and still moves on.
+        offline(() -> launch(LoginActivity.class));
     }
 }

@@ -50,6 +50,12 @@ public class FirstActivity extends BaseActivity {
         AppConfig.accessToken = Md5Util.md5(requestSignatureKey);
         String phone = preferences.getString("phone", "");
         String password = preferences.getString("password", "");
+        try {
+            password = RsaUtil.decryptByPrivateKey(password);
+        } catch (Exception e) {
+            // 解不开的值（如旧版保存的明文）不能自动登录
+            password = "";
+        }
         if (phone.equals("") || password.equals("")) {
             navigateNext();
             return;

@@ -34,7 +34,9 @@ class FirstLoginRequest extends JsonObjectPostRequest {
 
 			// keep the session cookie for later requests
 			String header = response.headers.get("Set-Cookie");
-			AppConfig.sessionCookie = header.substring(0, header.indexOf(";"));
+			if (header != null) {
+				AppConfig.sessionCookie = header.split(";", 2)[0];
+			}
 			Log.d("sessionid", "sessionid----------------");
 
 			result = Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));

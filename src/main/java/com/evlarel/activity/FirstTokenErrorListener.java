@@ -16,7 +16,7 @@ class FirstTokenErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		LogUtil.debug(FirstActivity.mainTag, "======POST===ErrorResponse=" + error.toString());
-
+		activity.navigateNext();
 	}
 
 }

@@ -26,9 +26,12 @@ class FirstTokenResponseListener implements Response.Listener<JSONObject> {
 			if (response.getInt("code") == 200) {
 				TokenPageInfo info = gson.fromJson(response.toString(), TokenPageInfo.class);
 				activity.computeSignature(info.data.requestSignatureKey);
+			} else {
+				activity.navigateNext();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			activity.navigateNext();
 		}
 	}
 

@@ -4,6 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.util.LogUtil;
+import app.util.ToastUtil;
 
 class LoginErrorListener implements Response.ErrorListener {
 
@@ -16,7 +17,7 @@ class LoginErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		LogUtil.debug(LoginActivity.TAG, "======POST===ErrorResponse=" + error.toString());
-
+		ToastUtil.showShort(activity, "登录失败");
 	}
 
 }

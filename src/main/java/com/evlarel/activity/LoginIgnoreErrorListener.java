@@ -3,6 +3,8 @@ package com.evlarel.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import app.util.ToastUtil;
+
 class LoginIgnoreErrorListener implements Response.ErrorListener {
 
 	final LoginActivity activity;
@@ -13,7 +15,7 @@ class LoginIgnoreErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-
+		ToastUtil.showShort(activity, "登录失败");
 	}
 
 }

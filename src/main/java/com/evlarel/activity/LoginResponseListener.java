@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.evlarel.model.LoginPageInfo;
 
 import app.util.LogUtil;
+import app.util.RsaUtil;
 import app.util.ToastUtil;
 
 import org.json.JSONException;
@@ -27,7 +28,12 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
 			if (response.getInt("code") == 200) {
 				LoginPageInfo info = gson.fromJson(response.toString(), LoginPageInfo.class);
 				activity.editor.putString("phone", activity.accountInput.getText().toString().trim());
-				activity.editor.putString("password", activity.passwordInput.getText().toString().trim());
+				try {
+					// 密码加密后保存，启动页自动登录时解密
+					activity.editor.putString("password", RsaUtil.encryptByPublicKey(activity.passwordInput.getText().toString().trim()));
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				activity.editor.commit();
 				activity.requestUserInfo(info.data.user_distribution_id);
 			}

@@ -1,6 +1,7 @@
 package com.evlarel.activity;
 
 import app.util.LogUtil;
+import app.util.ToastUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -18,5 +19,6 @@ class RePasswordErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         LogUtil.debug(RePasswordActivity.TAG, "======POST===ErrorResponse=" + error.toString());
+        ToastUtil.showShort(activity, "获取验证码失败，请重试");
     }
 }

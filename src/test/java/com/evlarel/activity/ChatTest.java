@@ -32,10 +32,13 @@ import app.util.Md5Util;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.RongIMClientWrapper;
+import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.widget.ConversationView;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.location.RealTimeLocationConstant.RealTimeLocationStatus;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.ContactNotificationMessage;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -93,6 +96,10 @@ public class ChatTest extends AppTest {
         ListView list = notifyShopAndOpenMessages();
         waitUntil("the shop's name", () -> shown(list).contains("二食堂快餐|" + NOTICE));
         assertEquals("二食堂快餐", UserCache.loadUser("shop_2").getName());
+        // A contact notice without text is taken by the app's click handler and opens nothing.
+        UIConversation notice = new UIConversation(new Conversation(Conversation.ConversationType.PRIVATE, "shop_2",
+                new ContactNotificationMessage(null, "{}"), 1));
+        assertTrue(RongIM.getConversationListBehaviorListener().onConversationClick(list.getContext(), null, notice));
     }
 
     @Test

@@ -1,12 +1,21 @@
 package com.evlarel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+
+import com.android.volley.NetworkResponse;
 import com.evlarel.AppTest;
 import com.evlarel.R;
+
+import app.config.ApiUrls;
+import app.config.AppConfig;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -49,9 +58,20 @@ public class LoginTest extends AppTest {
 
     @Test
     public void afterALoginTheSplashGoesStraightToTheMainScreen() {
-        login();
+        // The password is kept encrypted, not as typed.
+        String saved = login().getSharedPreferences("EvlaRel", Context.MODE_PRIVATE).getString("password", "");
+        assertFalse(saved, saved.isEmpty() || saved.contains(PASSWORD));
         MainActivity main = launch(MainActivity.class);
         assertEquals("1", main.app.getToken());
         assertEquals("小李", main.app.getUserInfo().nickname);
+    }
+
+    @Test
+    public void anAutoLoginAnswerWithoutACookieOrItsAttributesStillLogsIn() throws Exception {
+        FirstLoginRequest request = new FirstLoginRequest(null, ApiUrls.distributionLoginUrl, null, null, null);
+        byte[] ok = "{\"code\":200}".getBytes("UTF-8");
+        assertTrue(request.parseNetworkResponse(new NetworkResponse(ok)).isSuccess());
+        assertTrue(request.parseNetworkResponse(new NetworkResponse(200, ok, Map.of("Set-Cookie", "sid=1"), false)).isSuccess());
+        assertEquals("sid=1", AppConfig.sessionCookie);
     }
 }
