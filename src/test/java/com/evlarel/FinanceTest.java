@@ -2,12 +2,14 @@ package com.evlarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -27,6 +29,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import app.config.AppConfig;
 
 import stubserver.StubServer;
 
@@ -34,11 +39,15 @@ import stubserver.StubServer;
 public class FinanceTest extends AppTest {
 
     /** 我的 tab → 我的财务. */
-    static MineFinancialActivity finance() {
+    static ActivityController<MineFinancialActivity> openFinance() {
         MainActivity main = login();
         click(main, R.id.btnMine_activity_main);
         click(main, R.id.btnMoney_fragment_mine);
-        return next(main, MineFinancialActivity.class);
+        return open(main, MineFinancialActivity.class);
+    }
+
+    static MineFinancialActivity finance() {
+        return openFinance().get();
     }
 
     /** 我的财务 → 提现: the bank cards, once the courier's cards are listed. */
@@ -71,6 +80,24 @@ public class FinanceTest extends AppTest {
         scrollToEnd(list);
         settle();
         waitRows(list, 12);
+    }
+
+    /** A later page fails with a network error; scrolling to the end again shows it. */
+    static void retryFailedPage(ListView list) {
+        waitRows(list, 10);
+        offline(() -> {
+            scrollToEnd(list);
+            waitUntil("the error", () -> footer(list).getVisibility() == View.GONE);
+        });
+        scrollToEnd(list);
+        waitRows(list, 12);
+    }
+
+    /** No request logged since the last clear shows the courier's phone or the signature. */
+    static void noSecretLogged() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("asdfasdfasdfasdf")) {
+            assertFalse(item.msg, item.msg.contains(PHONE) || item.msg.contains(AppConfig.accessToken));
+        }
     }
 
     static <T extends Activity> T tapRow(ListView list, int i, Class<T> cls) {
@@ -120,6 +147,26 @@ public class FinanceTest extends AppTest {
         assertEquals("提现申请", cell(outcome, 0, R.id.tvStatus_fragment_outcome_item));
         assertEquals("提现成功", cell(outcome, 2, R.id.tvStatus_fragment_outcome_item));
         assertEquals("提现拒绝", cell(outcome, 3, R.id.tvStatus_fragment_outcome_item));
+    }
+
+    @Test
+    public void myFinanceLoadsAFailedPageOnTheNextScroll() {
+        MineFinancialActivity finance = finance();
+        retryFailedPage((ListView) finance.findViewById(R.id.lvContent_fragment_incomedetails));
+        click(finance, R.id.tvOutcomeDetails_activity_minefinancial);
+        retryFailedPage((ListView) finance.findViewById(R.id.lvContent_fragment_outcomedetails));
+    }
+
+    @Test
+    public void myFinanceShowsOneListAfterRotation() {
+        ActivityController<MineFinancialActivity> ctl = openFinance();
+        click(ctl.get(), R.id.tvOutcomeDetails_activity_minefinancial);
+        ctl.recreate();
+        FrameLayout content = (FrameLayout) ctl.get().findViewById(R.id.flContent_activity_minefinancial);
+        assertEquals(2, content.getChildCount());
+        assertTrue(ctl.get().findViewById(R.id.lvContent_fragment_incomedetails).isShown());
+        assertFalse(ctl.get().findViewById(R.id.lvContent_fragment_outcomedetails).isShown());
+        waitRows((ListView) ctl.get().findViewById(R.id.lvContent_fragment_incomedetails), 10);
     }
 
     @Test
@@ -199,7 +246,9 @@ public class FinanceTest extends AppTest {
         tapFor(withdraw, go, "请输入申请提现金额");
         type(withdraw, R.id.etGrabMoney_activity_withdraw, "200");
         tapFor(withdraw, go, "请输入短信验证码");
+        ShadowLog.clear();
         type(withdraw, R.id.etVerify_activity_withdraw, getCode(withdraw, R.id.btnGetVerify_activity_withdraw));
+        noSecretLogged();
         tapFor(withdraw, go, "请输入登录密码");
         settle();
         assertEquals(12, StubServer.rows("cashes").size());
@@ -245,8 +294,10 @@ public class FinanceTest extends AppTest {
         assertEquals("中国农业银行(尾号:8901)", cell(records, 0, R.id.tvBankUser_withdrawrecording_item));
         assertEquals("提现申请", cell(records, 0, R.id.tvStatus_withdrawrecording_item));
 
+        ShadowLog.clear();
         WithdrawDetailsActivity details = tapRow(records, 0, WithdrawDetailsActivity.class);
         waitUntil("details", () -> text(details, R.id.tvMoney_activity_withdrawdetails).equals("25.00元"));
+        noSecretLogged();
         assertEquals("中国农业银行", text(details, R.id.tvBankName_activity_withdrawdetails));
         assertEquals("(李明)", text(details, R.id.tvBankUser_activity_withdrawdetails));
         assertEquals("6228480012345678901", text(details, R.id.tvBankNum_activity_withdrawdetails));
@@ -278,5 +329,30 @@ public class FinanceTest extends AppTest {
             assertEquals(i == 1 ? R.drawable.baigou : R.drawable.honggou, drawn(progress, R.id.ivProgressT_activity_withdrawprogress));
             assertEquals(last[i - 1], text(progress, R.id.tvProgressT_activity_withdrawprogress));
         }
+    }
+
+    @Test
+    public void withdrawalRecordsWhenARequestFails() {
+        ListView records = records();
+        Activity recording = (Activity) records.getContext();
+        // the loading footer is tapped while the failing page is on its way; it opens nothing
+        waitRows(records, 10);
+        offline(() -> {
+            scrollToEnd(records);
+            records.performItemClick(footer(records), 10, 10);
+            assertNull(shadowOf(recording).getNextStartedActivity());
+            waitUntil("the error", () -> footer(records).getVisibility() == View.GONE);
+        });
+        scrollToEnd(records);
+        waitRows(records, 12);
+
+        // details that failed to load have no progress to show
+        WithdrawDetailsActivity[] details = new WithdrawDetailsActivity[1];
+        offline(() -> {
+            details[0] = tapRow(records, 0, WithdrawDetailsActivity.class);
+            settle();
+        });
+        click(details[0], R.id.tvCheckProgress_activity_withdrawdetails);
+        assertNull(shadowOf(details[0]).getNextStartedActivity());
     }
 }

@@ -38,6 +38,15 @@ public class MineFinancialActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_minefinancial);
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            // After a rotation the fragments come back by themselves: take them instead of adding
+            // new ones, and let the income tab below hide the outcome one.
+            incomeDetailsFragment = (IncomeDetailsFragment) fragmentManager
+                    .findFragmentByTag(IncomeDetailsFragment.class.getSimpleName());
+            outcomeDetailsFragment = (OutcomeDetailsFragment) fragmentManager
+                    .findFragmentByTag(OutcomeDetailsFragment.class.getSimpleName());
+            currentFragment = outcomeDetailsFragment;
+        }
 
         initViews();
         initData();
@@ -116,7 +125,7 @@ public class MineFinancialActivity extends BaseActivity implements View.OnClickL
                 transaction.hide(from);
             }
             if (!to.isAdded()) { // 先判断是否被add过
-                transaction.add(R.id.flContent_activity_minefinancial, to).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.add(R.id.flContent_activity_minefinancial, to, to.getClass().getSimpleName()).commit(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
                 transaction.show(to).commit(); // 隐藏当前的fragment，显示下一个
             }

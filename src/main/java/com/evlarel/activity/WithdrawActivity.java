@@ -162,7 +162,7 @@ public class WithdrawActivity extends BaseActivity {
         params.put("phone", this.phoneView.getText().toString().trim());
         params.put("signature", AppConfig.accessToken);
 
-        Log.i("asdfasdfasdfasdf", params.toString());
+        Log.i("asdfasdfasdfasdf", params.keySet().toString());
 
         JsonObjectPostRequest jsonObjectPostRequest = new JsonObjectPostRequest(ApiUrls.cashVerifyUrl, new WithdrawVerifyCodeResponseListener(this), new WithdrawCodeErrorListener(this), params);
 

@@ -141,7 +141,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
         params.put("cash_id", this.cashId);
         params.put("signature", AppConfig.accessToken);
 
-        Log.i("asdfasdfasdfasdf", params.toString());
+        Log.i("asdfasdfasdfasdf", params.keySet().toString());
 
         JsonObjectPostRequest jsonObjectPostRequest = new JsonObjectPostRequest(ApiUrls.cashDetailUrl, new WithdrawDetailsResponseListener(this), new WithdrawDetailsErrorListener(this), params);
 

@@ -16,6 +16,10 @@ class WithdrawDetailsProgressClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // No record until the details response has arrived.
+        if (activity.detailsInfo == null) {
+            return;
+        }
         Intent intent = new Intent(activity, WithdrawProgressActivity.class);
         Bundle bundle = new Bundle();
         // This holds whatever the details response last stored.

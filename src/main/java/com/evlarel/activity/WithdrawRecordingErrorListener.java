@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 import app.util.LogUtil;
 
 /**
- * Hides the loading footer. pageNumber is not rolled back here.
+ * Hides the loading footer and steps a later page back, so the next scroll asks for it again.
  */
 class WithdrawRecordingErrorListener implements Response.ErrorListener {
 
@@ -22,6 +22,9 @@ class WithdrawRecordingErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // Without this, the footer would stay visible after a failed load.
         activity.footerView.setVisibility(View.GONE);
+        if (activity.pageNumber > 1) {
+            activity.pageNumber--;
+        }
         // 测试输出请求错误信息
         LogUtil.debug(activity.TAG, "======POST===ErrorResponse=" + error.toString());
     }

@@ -20,6 +20,10 @@ class WithdrawRecordingItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
+        // The loading footer sits at position outcomes.size() and opens nothing.
+        if (position >= activity.outcomes.size()) {
+            return;
+        }
         Intent intent = new Intent();
         intent.setClass(activity, WithdrawDetailsActivity.class);
         Bundle bundle = new Bundle();

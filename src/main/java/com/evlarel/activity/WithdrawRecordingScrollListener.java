@@ -27,7 +27,7 @@ class WithdrawRecordingScrollListener implements AbsListView.OnScrollListener {
             activity.footerView.setVisibility(View.VISIBLE);
             Log.i("", "onScrollStateChanged");
             // The page is raised before loading. The response listener lowers it again on code
-            // 250.
+            // 250, the error listener when the request fails.
             activity.pageNumber++;
             activity.loadRecords();
         }

@@ -122,8 +122,8 @@ public class IncomeDetailsFragment extends Fragment {
 		params.put("limit", pageSize + "");
 		params.put("page", pageIndex + "");
 		params.put("type", "distribution");
-		// Logged before the signature is added, so the log never contains it.
-		Log.i("asdfasdfasdfasdf", params.toString());
+		// Only the parameter names are logged, never the token or the signature.
+		Log.i("asdfasdfasdfasdf", params.keySet().toString());
 		params.put("signature", AppConfig.accessToken);
 		JsonObjectPostRequest customerOrderListMarkReq = new JsonObjectPostRequest(
 				ApiUrls.customerIncomeListUrl, new IncomeSuccessListener(this),

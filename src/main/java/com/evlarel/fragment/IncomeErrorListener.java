@@ -20,8 +20,12 @@ class IncomeErrorListener
   @Override
   public void onErrorResponse(VolleyError error)
   {
-    // Hides the footer and logs. The list and pageIndex keep their current state.
+    // Hides the footer and steps a later page back, so the next scroll asks for the failed page again.
     this.incomeDetailsFragment.footerView.setVisibility(View.GONE);
+    if (this.incomeDetailsFragment.pageIndex > 1)
+    {
+      this.incomeDetailsFragment.pageIndex -= 1;
+    }
     LogUtil.debug(IncomeDetailsFragment.TAG, "======POST===ErrorResponse=" + error.toString());
   }
 }

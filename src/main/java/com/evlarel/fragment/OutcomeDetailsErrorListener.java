@@ -16,8 +16,11 @@ class OutcomeDetailsErrorListener implements Response.ErrorListener {
 
   @Override
   public void onErrorResponse(VolleyError error) {
-    // Hides the footer. pageIndex keeps its increment, since only a 250 response steps it back.
+    // Hides the footer and steps a later page back, so the next scroll asks for the failed page again.
     fragment.footerView.setVisibility(View.GONE);
+    if (fragment.pageIndex > 1) {
+      fragment.pageIndex--;
+    }
     LogUtil.debug(OutcomeDetailsFragment.TAG, "======POST===ErrorResponse=" + error.toString());
   }
 }

@@ -121,8 +121,8 @@ public class OutcomeDetailsFragment extends Fragment {
 		// Sends the same type value as the income list. Only the URL and the listeners differ
 		// between the two requests.
 		params.put("type", "distribution");
-		// Logged before the signature is added, so the log never contains it.
-		Log.i("asdfasdfasdfasdf", params.toString());
+		// Only the parameter names are logged, never the token or the signature.
+		Log.i("asdfasdfasdfasdf", params.keySet().toString());
 		params.put("signature", AppConfig.accessToken);
 		JsonObjectPostRequest customerOrderListMarkReq = new JsonObjectPostRequest(
 				ApiUrls.customerCashListUrl,
