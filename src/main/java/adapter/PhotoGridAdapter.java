@@ -86,7 +86,7 @@ public class PhotoGridAdapter extends BaseAdapter {
     public void selectByPaths(ArrayList<String> pathList) {
         for (String path : pathList) {
             TimedName item = findPhoto(path);
-            if (item != null) {
+            if (item != null && !selected.contains(item)) {
                 selected.add(item);
             }
         }

@@ -9,15 +9,18 @@ import org.apache.http.HttpEntity;
 import org.apache.http.entity.AbstractHttpEntity;
 
 /**
- * Compresses the wrapped entity with gzip as it is written. Length, repeatability and streaming
- * come from the wrapped entity, and getContent returns the wrapped stream uncompressed.
+ * Compresses the wrapped entity with gzip as it is written, keeping its content type and sending
+ * Content-Encoding: gzip. Repeatability and streaming come from the wrapped entity; the compressed
+ * length is not known before writing, so it is -1. getContent returns the wrapped stream
+ * uncompressed.
  */
 public class GzipEntity extends AbstractHttpEntity {
 	HttpEntity wrapped;
 	
 	public GzipEntity(HttpEntity wrapped) {
 		this.wrapped = wrapped;
-		setContentType("gzip");
+		setContentType(wrapped.getContentType());
+		setContentEncoding("gzip");
 	}
 	
 	@Override
@@ -27,7 +30,7 @@ public class GzipEntity extends AbstractHttpEntity {
 
 	@Override
 	public long getContentLength() {
-		return wrapped.getContentLength();
+		return -1;
 	}
 
 	@Override

@@ -67,8 +67,8 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 	 * Form fields only. No file header is built, so writeTo skips it.
 	 */
 	public MultipartFormEntity(List<? extends NameValuePair> params, String charset) throws InternalException {
-		if(params != null) {
-			try {
+		try {
+			if(params != null) {
 				String str;
 				try {
 					str = MultipartUtils.buildFormData(params, boundary);
@@ -81,11 +81,11 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 				} catch (UnsupportedEncodingException e) {
 					throw new InternalException(-65534, e);
 				}
-				
-				trailerBytes = MultipartUtils.buildTrailer(boundary).getBytes(charset);
-			} catch (UnsupportedEncodingException e) {
-				e.printStackTrace();
 			}
+			
+			trailerBytes = MultipartUtils.buildTrailer(boundary).getBytes(charset);
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
 		}
 
 		setContentType(MultipartUtils.buildContentType(boundary));
@@ -129,20 +129,14 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 	}
 
 	/**
-	 * Sum of the parts, e.g. form 100 + header 50 + trailer 40 + 1000 bytes available on the
-	 * stream = 1190. Without a stream, only the form and trailer count. An IOException leaves 0.
+	 * Sum of the parts, e.g. form 100 + header 50 + file bytes 1000 + trailer 40 = 1190. With a
+	 * content stream the length is unknown (available() is only an estimate), so -1.
 	 */
 	@Override
 	public long getContentLength() {
-		int result = 0;
-		try {
-			result = (contentStream != null ?
-					(formBytes == null ? 0 : formBytes.length) + headerBytes.length + trailerBytes.length +
-						(extraBytes == null ? 0 : extraBytes.length) + contentStream.available() :
-						(formBytes == null ? 0 : formBytes.length) + trailerBytes.length);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		int result = (contentStream != null ? -1 :
+				(formBytes == null ? 0 : formBytes.length) + (headerBytes == null ? 0 : headerBytes.length) +
+					trailerBytes.length + (extraBytes == null ? 0 : extraBytes.length));
 		return result;
 	}
 
@@ -160,10 +154,10 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 		if(headerBytes != null && headerBytes.length != 0)
 			outstream.write(headerBytes);
 		
-		// When extraBytes is non-empty it is written in place of the stream, and the trailer
-		// follows below.
-		if(contentStream != null) {
-			if(extraBytes != null && extraBytes.length != 0) {
+		// extraBytes, set by the byte-array constructor, is written in place of the stream, and the
+		// trailer follows below.
+		if(contentStream != null || extraBytes != null) {
+			if(extraBytes != null) {
 				outstream.write(extraBytes);
 			} else {
 				// Copies the stream in 4 KB chunks until end of stream.

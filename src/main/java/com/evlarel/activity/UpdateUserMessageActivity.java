@@ -102,6 +102,13 @@ public class UpdateUserMessageActivity extends BaseActivity {
         this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this, new MultipartHttpStack());
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops this screen's own dispatcher threads, which would otherwise outlive it.
+        this.requestQueue.stop();
+    }
+
     /***************************************************
      * ui init method
      ***************************************************/
@@ -399,6 +406,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
         // 使用获取到的inSampleSize值再次解析图片
         options.inJustDecodeBounds = false;
         final Bitmap bitmap = BitmapFactory.decodeStream(buf, null, options);
+        buf.close();
 
         return bitmap;
     }

@@ -12,6 +12,8 @@ public class ItemGroup {
 	 */
 	@Override
 	public boolean equals(Object o) {
+		if (o == null)
+			return false;
 		try {
 			ItemGroup g = (ItemGroup) o;
 			return this.title.equalsIgnoreCase(g.title);
@@ -20,5 +22,13 @@ public class ItemGroup {
 		}
 		// Reached only after a failed cast, where identity gives false.
 		return super.equals(o);
+	}
+
+	/**
+	 * Matches equals: titles equal ignoring case hash alike.
+	 */
+	@Override
+	public int hashCode() {
+		return TimedName.hashIgnoringCase(title);
 	}
 }

@@ -17,6 +17,8 @@ public class TimedName {
 	 */
 	@Override
 	public boolean equals(Object o) {
+		if (o == null)
+			return false;
 		try {
 			TimedName tn = (TimedName) o;
 			return this.name.equalsIgnoreCase(tn.name);
@@ -26,4 +28,19 @@ public class TimedName {
 		return super.equals(o);
 	}
 
+	/**
+	 * Hashes the name as equals compares it: equalsIgnoreCase folds each code point through upper
+	 * and then lower case, so names equal ignoring case hash alike.
+	 */
+	@Override
+	public int hashCode() {
+		return hashIgnoringCase(name);
+	}
+
+	static int hashIgnoringCase(String s) {
+		int h = 0;
+		for (int i = 0; i < s.length(); i += Character.charCount(s.codePointAt(i)))
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.codePointAt(i)));
+		return h;
+	}
 }
