@@ -3,6 +3,7 @@ package com.evlarel;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,10 +70,11 @@ public class GrabHallTest extends OrderJobs {
         MainActivity main = login();
         ListView list = hall(main);
         assertEquals(range(1, 10), sns(list));
+        // stopped at the end again while page 2 loads: page 3 waits for the next scroll
         scrollToEnd(list);
-        waitRows(list, 20);
-        scrollToEnd(list);
-        waitRows(list, 23);
+        scrollAndWait(list, 20);
+        assertEquals(range(1, 20), sns(list));
+        failedPageShowsWhenScrolledAgain(list, 23);
         for (int i = 0; i < 2; i++) {
             scrollToEnd(list);
             settle();
@@ -193,6 +195,15 @@ public class GrabHallTest extends OrderJobs {
         assertEquals("校园外卖", text(details, R.id.tvNeedMsg_activity_graborderdetails));
         assertEquals("2.50元", text(details, R.id.tvSendPrice_activity_graborderdetails));
         assertEquals("057188000002", text(details, R.id.tvPhoneNum_activity_graborderdetails));
+
+        // details that failed to load have no shop phone to call
+        offline(() -> {
+            open(hall(main), 2);
+            GrabOrderDetailsActivity failed = next(main, GrabOrderDetailsActivity.class);
+            settle();
+            click(failed, R.id.ivPhoneIt_activity_graborderdetails);
+            assertNull(shadowOf(failed).getNextStartedActivity());
+        });
 
         click(details, R.id.ivPhoneIt_activity_graborderdetails);
         assertCalls(details, "057188000002");

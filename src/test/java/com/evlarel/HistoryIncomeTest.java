@@ -15,7 +15,10 @@ import com.evlarel.activity.MineOrderActivity;
 import com.evlarel.activity.OrderActivity;
 import com.evlarel.activity.RecordedActivity;
 
+import app.config.ApiUrls;
+
 import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -25,13 +28,6 @@ public class HistoryIncomeTest extends OrderJobs {
     static <T extends Activity> T fromMine(MainActivity main, int button, Class<T> cls) {
         assertTrue(tab(main, R.id.btnMine_activity_main).findViewById(button).performClick());
         return next(main, cls);
-    }
-
-    static void scrollAndWait(ListView list, int rows) {
-        scrollToEnd(list);
-        waitRows(list, rows);
-        settle();
-        assertEquals(rows, rows(list));
     }
 
     @Test
@@ -51,6 +47,23 @@ public class HistoryIncomeTest extends OrderJobs {
         assertEquals(1, ((LinearLayout) order.findViewById(R.id.llShopContent_activity_order)).getChildCount());
         assertEquals("共3件商品", text(order, R.id.tvAllShops_activity_order));
         assertEquals("￥59.70", text(order, R.id.tvMoney_activity_order));
+    }
+
+    @Test
+    public void historyLoadsOnePageAtATimeAndAPageThatFailedWhenScrolledAgain() {
+        MainActivity main = login();
+        step(ApiUrls.distributionGrabOrderUrl, 1, 9, "1");
+        step(ApiUrls.userDistributionTakeOrderUrl, 1, 9, "2");
+        step(ApiUrls.userDistributionConfirmOrderUrl, 1, 9, "3");
+        MineOrderActivity history = fromMine(main, R.id.btnOrder_fragment_mine, MineOrderActivity.class);
+        ListView list = (ListView) history.findViewById(R.id.lvContent_activity_mineorder);
+        waitRows(list, 10);
+        // stopped at the end again while page 2 loads: page 3 waits for the next scroll
+        scrollToEnd(list);
+        scrollAndWait(list, 20);
+        failedPageShowsWhenScrolledAgain(list, 21);
+        assertEquals(21, new HashSet<>(column(list, R.id.tvOrderId_fragment_order_item)).size());
+        assertEquals("订单号:100029", cell(list, 20, R.id.tvOrderId_fragment_order_item));
     }
 
     @Test

@@ -13,9 +13,13 @@ import android.widget.ListView;
 
 import com.evlarel.activity.MainActivity;
 
+import app.config.AppConfig;
+import app.net.JsonObjectPostRequest;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 
 import stubserver.StubServer;
@@ -47,6 +51,13 @@ abstract class OrderJobs extends AppTest {
         waitUntil(n + " rows", () -> rows(list) == n);
     }
 
+    static void scrollAndWait(ListView list, int rows) {
+        scrollToEnd(list);
+        waitRows(list, rows);
+        settle();
+        assertEquals(rows, rows(list));
+    }
+
     /** The text of view id in every row. */
     static List<String> column(ListView list, int id) {
         List<String> texts = new ArrayList<>();
@@ -76,6 +87,33 @@ abstract class OrderJobs extends AppTest {
         assertNotNull("no call", call);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + phone, call.getDataString());
+    }
+
+    /**
+     * Orders 100000+first to 100000+last go through one step as courier 1's phone sends it (url: grab,
+     * pickup or delivery), then each has send_status status.
+     */
+    static void step(String url, int first, int last, String status) {
+        IntStream.rangeClosed(first, last).forEach(i -> ServerApplication.requestQueue.add(new JsonObjectPostRequest(url, r -> { }, e -> { },
+                Map.of("order_sn", String.valueOf(100000 + i), "user_distribution_id", "1", "signature", AppConfig.accessToken))));
+        waitUntil("send_status " + status, () -> IntStream.rangeClosed(first, last).allMatch(i -> order(String.valueOf(100000 + i), "send_status").equals(status)));
+    }
+
+    /**
+     * The next page of list fails with a network error, and a tap on its loading footer opens
+     * nothing; scrolled to the end again, list then shows that page: rows in all.
+     */
+    static void failedPageShowsWhenScrolledAgain(ListView list, int rows) {
+        offline(() -> {
+            scrollToEnd(list);
+            View footer = row(list, rows(list));
+            assertEquals(View.VISIBLE, footer.getVisibility());
+            open(list, rows(list));
+            waitUntil("the error", () -> footer.getVisibility() == View.GONE);
+        });
+        assertNull(shadowOf((android.app.Activity) list.getContext()).getNextStartedActivity());
+        scrollToEnd(list);
+        waitRows(list, rows);
     }
 
     /** A field of an order as the server holds it. */

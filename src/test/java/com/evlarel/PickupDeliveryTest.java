@@ -2,13 +2,17 @@ package com.evlarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
 import com.evlarel.activity.MainActivity;
 import com.evlarel.activity.TakeOrderDetailsActivity;
+
+import app.config.ApiUrls;
 
 import java.util.Arrays;
 import java.util.List;
@@ -72,6 +76,15 @@ public class PickupDeliveryTest extends OrderJobs {
         ListView list = pickup(main);
         waitRows(list, 2);
 
+        // details that failed to load have no shop phone to call
+        offline(() -> {
+            open(list, 0);
+            TakeOrderDetailsActivity failed = next(main, TakeOrderDetailsActivity.class);
+            settle();
+            click(failed, R.id.ivPhoneIt_activity_takeorderdetails);
+            assertNull(shadowOf(failed).getNextStartedActivity());
+        });
+
         open(list, 0);
         TakeOrderDetailsActivity details = next(main, TakeOrderDetailsActivity.class);
         waitUntil("details", () -> text(details, R.id.tvOrderNum_activity_takeorderdetails).equals("100026"));
@@ -123,5 +136,24 @@ public class PickupDeliveryTest extends OrderJobs {
         assertEquals(Arrays.asList("100028", "4.00", "1"),
                 Arrays.asList(income.get("order_sn"), income.get("money"), income.get("object_id")));
         assertEquals("132.50", StubServer.row("couriers", "1").get("money"));
+    }
+
+    @Test
+    public void pickupAndDeliveryListsLoadOnePageAtATimeAndAPageThatFailedWhenScrolledAgain() {
+        MainActivity main = login();
+        // 100018 is designated to courier 2
+        step(ApiUrls.distributionGrabOrderUrl, 1, 17, "1");
+        step(ApiUrls.distributionGrabOrderUrl, 19, 20, "1");
+        ListView list = pickup(main);
+        waitRows(list, 10);
+        // stopped at the end again while page 2 loads: page 3 waits for the next scroll
+        scrollToEnd(list);
+        scrollAndWait(list, 20);
+        failedPageShowsWhenScrolledAgain(list, 21);
+
+        step(ApiUrls.userDistributionTakeOrderUrl, 1, 9, "2");
+        ListView send = (ListView) tab(main, R.id.btnSend_activity_main).findViewById(R.id.lvSendContent_fragment_send);
+        waitRows(send, 10);
+        failedPageShowsWhenScrolledAgain(send, 11);
     }
 }

@@ -12,7 +12,9 @@ class GrabOrderCallPhoneClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.callPhone(activity.orderDetails.Shop.phone);
+		if (activity.orderDetails != null) {
+			activity.callPhone(activity.orderDetails.Shop.phone);
+		}
 	}
 
 }

@@ -20,6 +20,11 @@ class MineOrderErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.footerView.setVisibility(View.GONE);
+        // The scroll raised the page before loading; it goes back so the next scroll asks for the
+        // page that failed.
+        if (activity.pageNumber > 1) {
+            activity.pageNumber = activity.pageNumber - 1;
+        }
         LogUtil.debug(MineOrderActivity.TAG, "======POST===ErrorResponse=" + error.toString());
     }
 }

@@ -20,6 +20,10 @@ class MineOrderItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
+        // The loading footer sits just past the last order and opens nothing.
+        if (position >= activity.orderList.size()) {
+            return;
+        }
         Intent intent = new Intent();
         intent.setClass(activity, OrderActivity.class);
         Bundle bundle = new Bundle();

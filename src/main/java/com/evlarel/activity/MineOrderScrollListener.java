@@ -27,12 +27,14 @@ class MineOrderScrollListener implements AbsListView.OnScrollListener {
         android.util.Log.i("SCROLL_STATE_IDLE:", "SCROLL_STATE_IDLE:" + AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 
         // Equality with the adapter count, not count - 1, means the row just past the last order
-        // is in view. A page loads only once scrolling stops there.
-        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastVisibleIndex == activity.orderAdapter.getCount()) {
+        // is in view. A page loads only once scrolling stops there, and not while the footer shows
+        // that one is still loading.
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastVisibleIndex == activity.orderAdapter.getCount()
+                && activity.footerView.getVisibility() != View.VISIBLE) {
             activity.footerView.setVisibility(View.VISIBLE);
             android.util.Log.i("", "onScrollStateChanged");
-            // The page number is raised before loading. The response listener lowers it again if
-            // that page comes back empty.
+            // The page number is raised before loading. The response or error listener lowers it
+            // again if that page comes back empty or fails.
             activity.pageNumber = activity.pageNumber + 1;
             activity.loadOrders();
         }

@@ -14,8 +14,10 @@ class TakeOrderCallPhoneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // orderDetails is set only by a successful details response, so tapping before then has no
-        // shop phone to read.
-        activity.dialPhone(activity.orderDetails.Shop.phone);
+        // orderDetails is set only by a successful details response; before then there is no shop
+        // phone to dial.
+        if (activity.orderDetails != null) {
+            activity.dialPhone(activity.orderDetails.Shop.phone);
+        }
     }
 }

@@ -16,8 +16,12 @@ class GrabOrderErrorListener implements Response.ErrorListener {
 
   @Override
   public void onErrorResponse(VolleyError error) {
-    // Also hides the footer. currentPage keeps any increment made by scrolling.
+    // Also hides the footer and undoes the scroll increment, so the next scroll asks for the page
+    // that failed.
     LogUtil.debug(GrabOrderFragment.TAG, "======POST===ErrorResponse=" + error.toString());
     fragment.footerView.setVisibility(View.GONE);
+    if (fragment.currentPage > 1) {
+      fragment.currentPage--;
+    }
   }
 }

@@ -299,6 +299,9 @@ private void initViews(View view)
   final void hideDropDown() {
     this.isRefreshing = false;
     this.isLoadingMore = false;
+    // Hidden first, so the closing animations started below are not cleared; a hidden view still
+    // plays an animation started on it.
+    hideAllDropDowns();
     if (this.currentScroll != null) {
       this.currentScroll.clearAnimation();
       this.currentScroll.startAnimation(this.dropOutAnimation);
@@ -309,8 +312,6 @@ private void initViews(View view)
       this.currentButton.setChecked(false);
     }
     this.currentScroll = null;
-
-    hideAllDropDowns();
   }
 
   final void hideAllDropDowns()

@@ -16,6 +16,10 @@ class GrabOrderItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // The loading footer sits just past the last order and opens nothing.
+    if (position >= fragment.orders.size()) {
+      return;
+    }
     Intent intent = new Intent();
     intent.setClass(fragment.getActivity(),
             GrabOrderDetailsActivity.class);

@@ -21,7 +21,9 @@ class GrabOrderScrollListener implements AbsListView.OnScrollListener {
             "lvContent:" + fragment.orderListView.getLastVisiblePosition() + "总个数");
     Log.i("mLvContent.count", "list:" + fragment.orderAdapter.getCount() + "总个数");
     //如果拉到最底
-    if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == fragment.orderAdapter.getCount()) {
+    // While the footer shows that a page is still loading, no other page starts.
+    if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == fragment.orderAdapter.getCount()
+            && fragment.footerView.getVisibility() != View.VISIBLE) {
       fragment.footerView.setVisibility(View.VISIBLE);
       Log.i("", "onScrollStateChanged");
       fragment.currentPage++;

@@ -16,8 +16,11 @@ class SendErrorListener implements Response.ErrorListener {
 
   @Override
   public void onErrorResponse(VolleyError error) {
-    // Hides the footer. pageIndex keeps its increment; only a 250 response steps it back.
+    // Hides the footer and steps pageIndex back, so the next scroll asks for the page that failed.
     fragment.footerView.setVisibility(View.GONE);
+    if (fragment.pageIndex > 1) {
+      fragment.pageIndex--;
+    }
     LogUtil.debug(SendFragment.TAG, "======POST===ErrorResponse=" + error.toString());
   }
 }

@@ -21,7 +21,9 @@ class SendScrollListener implements AbsListView.OnScrollListener {
             "lvContent:" + fragment.listView.getLastVisiblePosition() + "总个数");
     Log.i("mLvContent.count", "list:" + fragment.adapter.getCount() + "总个数");
     //如果拉到最底
-    if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == fragment.adapter.getCount()) {
+    // While the footer shows that a page is still loading, no other page starts.
+    if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == fragment.adapter.getCount()
+            && fragment.footerView.getVisibility() != View.VISIBLE) {
       fragment.footerView.setVisibility(View.VISIBLE);
       Log.i("", "onScrollStateChanged");
       fragment.pageIndex++;

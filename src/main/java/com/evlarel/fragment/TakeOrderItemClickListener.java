@@ -16,6 +16,10 @@ class TakeOrderItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // The loading footer sits just past the last order and opens nothing.
+    if (position >= fragment.takeOrderList.size()) {
+      return;
+    }
     Intent intent = new Intent();
     intent.setClass(fragment.getActivity(),
             TakeOrderDetailsActivity.class);
