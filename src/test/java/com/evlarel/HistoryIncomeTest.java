@@ -30,6 +30,20 @@ public class HistoryIncomeTest extends OrderJobs {
         return next(main, cls);
     }
 
+    /** Courier 1 grabs, picks up and delivers orders 100001-100009, so lists of theirs reach 21 rows. */
+    static void deliverNine() {
+        step(ApiUrls.distributionGrabOrderUrl, 1, 9, "1");
+        step(ApiUrls.userDistributionTakeOrderUrl, 1, 9, "2");
+        step(ApiUrls.userDistributionConfirmOrderUrl, 1, 9, "3");
+    }
+
+    /** Stopped at the end again while page 2 loads, list leaves page 3 for the next scroll. */
+    static void loadsOnePageAtATime(ListView list) {
+        waitRows(list, 10);
+        scrollToEnd(list);
+        scrollAndWait(list, 20);
+    }
+
     @Test
     public void historyPagesThroughDeliveredOrdersAndARowShowsItsGoods() {
         MainActivity main = login();
@@ -52,15 +66,10 @@ public class HistoryIncomeTest extends OrderJobs {
     @Test
     public void historyLoadsOnePageAtATimeAndAPageThatFailedWhenScrolledAgain() {
         MainActivity main = login();
-        step(ApiUrls.distributionGrabOrderUrl, 1, 9, "1");
-        step(ApiUrls.userDistributionTakeOrderUrl, 1, 9, "2");
-        step(ApiUrls.userDistributionConfirmOrderUrl, 1, 9, "3");
+        deliverNine();
         MineOrderActivity history = fromMine(main, R.id.btnOrder_fragment_mine, MineOrderActivity.class);
         ListView list = (ListView) history.findViewById(R.id.lvContent_activity_mineorder);
-        waitRows(list, 10);
-        // stopped at the end again while page 2 loads: page 3 waits for the next scroll
-        scrollToEnd(list);
-        scrollAndWait(list, 20);
+        loadsOnePageAtATime(list);
         failedPageShowsWhenScrolledAgain(list, 21);
         assertEquals(21, new HashSet<>(column(list, R.id.tvOrderId_fragment_order_item)).size());
         assertEquals("订单号:100029", cell(list, 20, R.id.tvOrderId_fragment_order_item));
@@ -68,13 +77,7 @@ public class HistoryIncomeTest extends OrderJobs {
 
     @Test
     public void incomeRecordsShowAMonthHeaderOverEachMonth() {
-        MainActivity main = login();
-        MineFinancialActivity finance = fromMine(main, R.id.btnMoney_fragment_mine, MineFinancialActivity.class);
-        click(finance, R.id.tvExtract_activity_minefinancial);
-        BankActivity bank = next(finance, BankActivity.class);
-        click(bank, R.id.tvRecorded_activity_bank);
-        RecordedActivity records = next(bank, RecordedActivity.class);
-        ListView list = (ListView) records.findViewById(R.id.lvContent_activity_recorded);
+        ListView list = incomeRecords(login());
         waitRows(list, 10);
         assertEquals("￥4.00", cell(list, 0, R.id.tvMoney_recorded_item));
         assertEquals("东区宿舍超市", cell(list, 0, R.id.tvShopName_recorded_item));
@@ -84,6 +87,28 @@ public class HistoryIncomeTest extends OrderJobs {
             headers[i] = year.getVisibility() == View.VISIBLE ? cell(list, i, R.id.tvYear_recorded_item) : null;
         }
         assertEquals(Arrays.asList("2024年05月", null, null, null, null, null, "2024年04月", null, null, null), Arrays.asList(headers));
-        scrollAndWait(list, 12);
+        failedPageShowsWhenScrolledAgain(list, 12);
+    }
+
+    @Test
+    public void incomeListsLoadOnePageAtATime() {
+        MainActivity main = login();
+        deliverNine();
+        MineFinancialActivity finance = fromMine(main, R.id.btnMoney_fragment_mine, MineFinancialActivity.class);
+        ListView income = (ListView) finance.findViewById(R.id.lvContent_fragment_incomedetails);
+        loadsOnePageAtATime(income);
+        scrollAndWait(income, 21);
+        ListView records = incomeRecords(main);
+        loadsOnePageAtATime(records);
+        scrollAndWait(records, 21);
+    }
+
+    /** 我的 tab → 我的财务 → 提现 → 入帐明细: its list. */
+    static ListView incomeRecords(MainActivity main) {
+        MineFinancialActivity finance = fromMine(main, R.id.btnMoney_fragment_mine, MineFinancialActivity.class);
+        click(finance, R.id.tvExtract_activity_minefinancial);
+        BankActivity bank = next(finance, BankActivity.class);
+        click(bank, R.id.tvRecorded_activity_bank);
+        return (ListView) next(bank, RecordedActivity.class).findViewById(R.id.lvContent_activity_recorded);
     }
 }

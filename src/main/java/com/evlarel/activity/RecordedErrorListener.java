@@ -20,6 +20,11 @@ class RecordedErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.footerView.setVisibility(View.GONE);
+        // The scroll raised the page before loading; it goes back so the next scroll asks for the
+        // page that failed.
+        if (activity.page > 1) {
+            activity.page = activity.page - 1;
+        }
         LogUtil.debug(RecordedActivity.TAG, "======POST===ErrorResponse=" + error.toString());
     }
 }

@@ -27,12 +27,14 @@ class RecordedScrollListener implements AbsListView.OnScrollListener {
         android.util.Log.i("SCROLL_STATE_IDLE:", "SCROLL_STATE_IDLE:" + AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 
         // Equality with the adapter count, not count - 1, means the row past the last record is in
-        // view. A load starts only once scrolling stops there.
-        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastVisibleIndex == activity.incomeAdapter.getCount()) {
+        // view. A load starts only once scrolling stops there, and not while the footer shows that
+        // one is still loading.
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastVisibleIndex == activity.incomeAdapter.getCount()
+                && activity.footerView.getVisibility() != View.VISIBLE) {
             activity.footerView.setVisibility(View.VISIBLE);
             android.util.Log.i("", "onScrollStateChanged");
-            // The page is raised before loading. The response listener lowers it again when that
-            // page is empty.
+            // The page is raised before loading. The response or error listener lowers it again
+            // when that page is empty or fails.
             activity.page = activity.page + 1;
             activity.loadIncome();
         }

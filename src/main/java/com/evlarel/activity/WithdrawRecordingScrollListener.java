@@ -23,7 +23,9 @@ class WithdrawRecordingScrollListener implements AbsListView.OnScrollListener {
         Log.i("scrollState:", "scrollState:" + scrollState);
         Log.i("SCROLL_STATE_IDLE:", "SCROLL_STATE_IDLE:" + SCROLL_STATE_IDLE);
         //判断滚动到底部
-        if (scrollState == SCROLL_STATE_IDLE && lastVisibleItem == activity.adapter.getCount()) {
+        // While the footer shows that a page is still loading, no other page starts.
+        if (scrollState == SCROLL_STATE_IDLE && lastVisibleItem == activity.adapter.getCount()
+                && activity.footerView.getVisibility() != View.VISIBLE) {
             activity.footerView.setVisibility(View.VISIBLE);
             Log.i("", "onScrollStateChanged");
             // The page is raised before loading. The response listener lowers it again on code

@@ -21,8 +21,9 @@ class IncomeScrollListener
     Log.i("mLvContent.count", "list:" + this.incomeDetailsFragment.adapter.getCount() + "总个数");
     Log.i("scrollState:", "scrollState:" + scrollState);
     Log.i("SCROLL_STATE_IDLE:", "SCROLL_STATE_IDLE:0");
-    // Scrolling stopped at the end of the list: load the next page
-    if ((scrollState == 0) && (this.lastVisibleIndex == this.incomeDetailsFragment.adapter.getCount()))
+    // Scrolling stopped at the end of the list: load the next page, unless the footer shows one loading
+    if ((scrollState == 0) && (this.lastVisibleIndex == this.incomeDetailsFragment.adapter.getCount())
+        && (this.incomeDetailsFragment.footerView.getVisibility() != 0))
     {
       this.incomeDetailsFragment.footerView.setVisibility(0);
       Log.i("", "onScrollStateChanged");

@@ -24,7 +24,9 @@ class OutcomeDetailsScrollListener implements AbsListView.OnScrollListener {
     Log.i("scrollState:", "scrollState:" + scrollState);
     Log.i("SCROLL_STATE_IDLE:", "SCROLL_STATE_IDLE:" + SCROLL_STATE_IDLE);
     //如果拉到最底
-    if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == fragment.adapter.getCount()) {
+    // While the footer shows that a page is still loading, no other page starts.
+    if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == fragment.adapter.getCount()
+            && fragment.footerView.getVisibility() != View.VISIBLE) {
       fragment.footerView.setVisibility(View.VISIBLE);
       Log.i("", "onScrollStateChanged");
       fragment.pageIndex++;
