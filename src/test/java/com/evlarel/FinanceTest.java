@@ -82,11 +82,16 @@ public class FinanceTest extends AppTest {
         waitRows(list, 12);
     }
 
-    /** A later page fails with a network error; scrolling to the end again shows it. */
+    /**
+     * A later page fails with a network error, and a tap on the loading footer meanwhile opens
+     * nothing; scrolling to the end again shows that page.
+     */
     static void retryFailedPage(ListView list) {
         waitRows(list, 10);
         offline(() -> {
             scrollToEnd(list);
+            list.performItemClick(footer(list), 10, 10);
+            assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
             waitUntil("the error", () -> footer(list).getVisibility() == View.GONE);
         });
         scrollToEnd(list);
@@ -334,17 +339,7 @@ public class FinanceTest extends AppTest {
     @Test
     public void withdrawalRecordsWhenARequestFails() {
         ListView records = records();
-        Activity recording = (Activity) records.getContext();
-        // the loading footer is tapped while the failing page is on its way; it opens nothing
-        waitRows(records, 10);
-        offline(() -> {
-            scrollToEnd(records);
-            records.performItemClick(footer(records), 10, 10);
-            assertNull(shadowOf(recording).getNextStartedActivity());
-            waitUntil("the error", () -> footer(records).getVisibility() == View.GONE);
-        });
-        scrollToEnd(records);
-        waitRows(records, 12);
+        retryFailedPage(records);
 
         // details that failed to load have no progress to show
         WithdrawDetailsActivity[] details = new WithdrawDetailsActivity[1];

@@ -70,9 +70,7 @@ public class GrabHallTest extends OrderJobs {
         MainActivity main = login();
         ListView list = hall(main);
         assertEquals(range(1, 10), sns(list));
-        // stopped at the end again while page 2 loads: page 3 waits for the next scroll
-        scrollToEnd(list);
-        scrollAndWait(list, 20);
+        loadsOnePageAtATime(list);
         assertEquals(range(1, 20), sns(list));
         failedPageShowsWhenScrolledAgain(list, 23);
         for (int i = 0; i < 2; i++) {

@@ -37,13 +37,6 @@ public class HistoryIncomeTest extends OrderJobs {
         step(ApiUrls.userDistributionConfirmOrderUrl, 1, 9, "3");
     }
 
-    /** Stopped at the end again while page 2 loads, list leaves page 3 for the next scroll. */
-    static void loadsOnePageAtATime(ListView list) {
-        waitRows(list, 10);
-        scrollToEnd(list);
-        scrollAndWait(list, 20);
-    }
-
     @Test
     public void historyPagesThroughDeliveredOrdersAndARowShowsItsGoods() {
         MainActivity main = login();

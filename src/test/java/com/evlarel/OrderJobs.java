@@ -58,6 +58,13 @@ abstract class OrderJobs extends AppTest {
         assertEquals(rows, rows(list));
     }
 
+    /** Stopped at the end again while page 2 loads, list leaves page 3 for the next scroll. */
+    static void loadsOnePageAtATime(ListView list) {
+        waitRows(list, 10);
+        scrollToEnd(list);
+        scrollAndWait(list, 20);
+    }
+
     /** The text of view id in every row. */
     static List<String> column(ListView list, int id) {
         List<String> texts = new ArrayList<>();

@@ -145,10 +145,7 @@ public class PickupDeliveryTest extends OrderJobs {
         step(ApiUrls.distributionGrabOrderUrl, 1, 17, "1");
         step(ApiUrls.distributionGrabOrderUrl, 19, 20, "1");
         ListView list = pickup(main);
-        waitRows(list, 10);
-        // stopped at the end again while page 2 loads: page 3 waits for the next scroll
-        scrollToEnd(list);
-        scrollAndWait(list, 20);
+        loadsOnePageAtATime(list);
         failedPageShowsWhenScrolledAgain(list, 21);
 
         step(ApiUrls.userDistributionTakeOrderUrl, 1, 9, "2");
