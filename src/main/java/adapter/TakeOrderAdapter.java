@@ -113,13 +113,13 @@ public class TakeOrderAdapter extends BaseAdapter {
 			// Listeners are rebuilt on every bind so a recycled row reports its current position
 			// rather than the one it was first bound to.
 			takeOrderHolder.doButton
-					.setOnClickListener(new CancelDoClickListener(this,
+					.setOnClickListener(new TakeDoClickListener(this,
 							position));
 			takeOrderHolder.phone
-					.setOnClickListener(new CancelCallClickListener(this,
+					.setOnClickListener(new TakeCallClickListener(this,
 							position));
 			takeOrderHolder.talk
-					.setOnClickListener(new CancelTalkClickListener(this,
+					.setOnClickListener(new TakeTalkClickListener(this,
 							position));
 		}
 		return convertView;

@@ -13,7 +13,7 @@ import com.evlarel.R;
 import com.evlarel.ServerApplication;
 import com.evlarel.model.IncomeInfo;
 
-import adapter.IncomeAdapter2;
+import adapter.RecordedIncomeAdapter;
 import app.config.ApiUrls;
 import app.config.AppConfig;
 import app.net.JsonObjectPostRequest;
@@ -35,7 +35,7 @@ public class RecordedActivity extends BaseActivity {
 	LinearLayout footerView;
 
 	ArrayList<IncomeInfo> incomeList;
-	IncomeAdapter2 incomeAdapter;
+	RecordedIncomeAdapter incomeAdapter;
 
 	/**
 	 * Sent unchanged with each loadIncome call; the first request asks for page 1.
@@ -71,7 +71,7 @@ public class RecordedActivity extends BaseActivity {
 		listView.addFooterView(footerView);
 		footerView.setVisibility(View.GONE);
 		incomeList = new ArrayList<IncomeInfo>();
-		incomeAdapter = new IncomeAdapter2(RecordedActivity.this, incomeList);
+		incomeAdapter = new RecordedIncomeAdapter(RecordedActivity.this, incomeList);
 		listView.setAdapter(incomeAdapter);
 		loadIncome();
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a phone click for one bound row position to the adapter's listener.
  */
-class CancelCallClickListener implements android.view.View.OnClickListener {
+class TakeCallClickListener implements android.view.View.OnClickListener {
 	private final int position;
 	final TakeOrderAdapter adapter;
 
-	CancelCallClickListener(TakeOrderAdapter takeOrderAdapter, int position) {
+	TakeCallClickListener(TakeOrderAdapter takeOrderAdapter, int position) {
 		this.adapter = takeOrderAdapter;
 		this.position = position;
 	}

@@ -3,13 +3,13 @@ package adapter;
 import android.view.View;
 
 /**
- * Forwards a do-button click for one bound row position to the adapter's listener.
+ * Forwards a talk click for one bound row position to the adapter's listener.
  */
-class CancelDoClickListener implements android.view.View.OnClickListener {
+class TakeTalkClickListener implements android.view.View.OnClickListener {
 	private final int position;
 	final TakeOrderAdapter adapter;
 
-	CancelDoClickListener(TakeOrderAdapter takeOrderAdapter, int position) {
+	TakeTalkClickListener(TakeOrderAdapter takeOrderAdapter, int position) {
 		this.adapter = takeOrderAdapter;
 		this.position = position;
 	}
@@ -18,7 +18,7 @@ class CancelDoClickListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		// The listener is read at click time; with none set, the click is ignored.
 		if (adapter.listener != null) {
-			adapter.listener.onDoClick(position);
+			adapter.listener.onTalkClick(position);
 		}
 	}
 }

@@ -23,12 +23,12 @@ import java.util.Date;
  * Binds IncomeInfo entries to recorded_item rows, with a year-month header above the first row of
  * each month.
  */
-public class IncomeAdapter2 extends BaseAdapter {
+public class RecordedIncomeAdapter extends BaseAdapter {
 
 	private Context context;
 	private ArrayList<IncomeInfo> orders;
 
-	public IncomeAdapter2(Context context, ArrayList<IncomeInfo> orders) {
+	public RecordedIncomeAdapter(Context context, ArrayList<IncomeInfo> orders) {
 		this.context = context;
 		this.orders = orders;
 	}
