@@ -19,17 +19,17 @@ import java.util.ArrayList;
 public class OutcomeAdapter extends BaseAdapter {
 
 	private Context context;
-	private ArrayList<OutcomeInfo> orders;
+	private ArrayList<OutcomeInfo> outcomes;
 
-	public OutcomeAdapter(Context context, ArrayList<OutcomeInfo> orders) {
+	public OutcomeAdapter(Context context, ArrayList<OutcomeInfo> outcomes) {
 		this.context = context;
-		this.orders = orders;
+		this.outcomes = outcomes;
 	}
 
 	@Override
 	public int getCount() {
 		// The constructor list must be non-null, since size() is called on it directly.
-		return orders.size();
+		return outcomes.size();
 	}
 
 	@Override
@@ -63,8 +63,8 @@ public class OutcomeAdapter extends BaseAdapter {
 		} else {
 			outcomeHolder = (OutcomeHolder) convertView.getTag();
 		}
-		if (orders != null && orders.size() > 0) {
-			OutcomeInfo outcomeInfo = orders.get(position);
+		if (outcomes != null && outcomes.size() > 0) {
+			OutcomeInfo outcomeInfo = outcomes.get(position);
 			outcomeHolder.where.setText(outcomeInfo.account_type_table_account_name
 					+ "(" + outcomeInfo.cash_table_account + ")");
 			outcomeHolder.times.setText(outcomeInfo.cash_table_created_time);

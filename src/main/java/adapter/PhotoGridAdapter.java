@@ -59,9 +59,9 @@ public class PhotoGridAdapter extends BaseAdapter {
      * The argument is the new showCamera value. Adding or removing the camera cell shifts every
      * position, so the grid is redrawn.
      */
-    public void setShowCamera(boolean shouldRefreshContent) {
-        if (showCamera != shouldRefreshContent) {
-            this.showCamera = shouldRefreshContent;
+    public void setShowCamera(boolean show) {
+        if (showCamera != show) {
+            this.showCamera = show;
             notifyDataSetChanged();
         }
     }
@@ -97,9 +97,9 @@ public class PhotoGridAdapter extends BaseAdapter {
 
     private TimedName findPhoto(String path) {
         if (photos != null && photos.size() > 0) {
-            for (TimedName i : photos) {
-                if (i.name.equalsIgnoreCase(path)) {
-                    return i;
+            for (TimedName photo : photos) {
+                if (photo.name.equalsIgnoreCase(path)) {
+                    return photo;
                 }
             }
         }

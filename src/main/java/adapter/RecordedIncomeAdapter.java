@@ -26,16 +26,16 @@ import java.util.Date;
 public class RecordedIncomeAdapter extends BaseAdapter {
 
 	private Context context;
-	private ArrayList<IncomeInfo> orders;
+	private ArrayList<IncomeInfo> incomes;
 
-	public RecordedIncomeAdapter(Context context, ArrayList<IncomeInfo> orders) {
+	public RecordedIncomeAdapter(Context context, ArrayList<IncomeInfo> incomes) {
 		this.context = context;
-		this.orders = orders;
+		this.incomes = incomes;
 	}
 
 	@Override
 	public int getCount() {
-		return orders.size();
+		return incomes.size();
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class RecordedIncomeAdapter extends BaseAdapter {
 		} else {
 			incomeHolder = (IncomeHolder) convertView.getTag();
 		}
-		if (orders != null && orders.size() > 0) {
+		if (incomes != null && incomes.size() > 0) {
 			// The month header is shown only on the first entry of each month
 			String month = getMonthLabel(position);
 			// Headers split months correctly only when the list is already grouped by month. A
@@ -83,20 +83,20 @@ public class RecordedIncomeAdapter extends BaseAdapter {
 				incomeHolder.year.setVisibility(View.GONE);
 			}
 			ServerApplication.imageLoader.displayImage(ApiUrls.uploadUrl
-					+ orders.get(position).shop_table_shop_logo,
+					+ incomes.get(position).shop_table_shop_logo,
 					incomeHolder.shopLogo, ServerApplication.imageOptions);
 			incomeHolder.shopName
-					.setText(orders.get(position).shop_table_shop_name);
+					.setText(incomes.get(position).shop_table_shop_name);
 			incomeHolder.times
-					.setText(orders.get(position).income_table_created_time);
+					.setText(incomes.get(position).income_table_created_time);
 			incomeHolder.money.setText("￥"
-					+ orders.get(position).income_table_money);
+					+ incomes.get(position).income_table_money);
 		}
 		return convertView;
 	}
 
 	public String getMonthLabel(int position) {
-		String time = orders.get(position).income_table_created_time;
+		String time = incomes.get(position).income_table_created_time;
 		return formatMonth(time);
 	}
 
@@ -105,8 +105,8 @@ public class RecordedIncomeAdapter extends BaseAdapter {
 	 * getMonthLabel always has a match.
 	 */
 	public int findPositionByMonth(String month) {
-		for (int i = 0; i < orders.size(); i++) {
-			if (formatMonth(orders.get(i).income_table_created_time)
+		for (int i = 0; i < incomes.size(); i++) {
+			if (formatMonth(incomes.get(i).income_table_created_time)
 					.equals(month)) {
 				return i;
 			}

@@ -36,8 +36,8 @@ public class SendOrderAdapter extends BaseAdapter {
 	 * Replaces any earlier listener. Clicks use whichever listener is set when they happen and are
 	 * dropped while it is null.
 	 */
-	public void setActionListener(SendOrderActionListener title) {
-		this.listener = title;
+	public void setActionListener(SendOrderActionListener listener) {
+		this.listener = listener;
 	}
 
 	private Context context;

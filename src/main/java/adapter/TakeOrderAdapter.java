@@ -33,8 +33,8 @@ public class TakeOrderAdapter extends BaseAdapter {
 	 * Replaces any earlier listener. It is read at click time, and clicks are dropped while it is
 	 * null.
 	 */
-	public void setActionListener(TakeOrderActionListener title) {
-		this.listener = title;
+	public void setActionListener(TakeOrderActionListener listener) {
+		this.listener = listener;
 	}
 
 	private Context context;

@@ -27,16 +27,16 @@ import java.util.Date;
 public class WithdrawRecordAdapter extends BaseAdapter {
 
 	private Context context;
-	private ArrayList<OutcomeInfo> orders;
+	private ArrayList<OutcomeInfo> outcomes;
 
-	public WithdrawRecordAdapter(Context context, ArrayList<OutcomeInfo> orders) {
+	public WithdrawRecordAdapter(Context context, ArrayList<OutcomeInfo> outcomes) {
 		this.context = context;
-		this.orders = orders;
+		this.outcomes = outcomes;
 	}
 
 	@Override
 	public int getCount() {
-		return orders.size();
+		return outcomes.size();
 	}
 
 	@Override
@@ -73,8 +73,8 @@ public class WithdrawRecordAdapter extends BaseAdapter {
 		} else {
 			withdrawHolder = (WithdrawHolder) convertView.getTag();
 		}
-		if (orders != null && orders.size() > 0) {
-			OutcomeInfo info = orders.get(position);
+		if (outcomes != null && outcomes.size() > 0) {
+			OutcomeInfo info = outcomes.get(position);
 			// The month header is shown only on the first entry of each month
 			String month = getMonthLabel(position);
 			// Headers split months correctly only when the list is already grouped by month. A
@@ -118,14 +118,14 @@ public class WithdrawRecordAdapter extends BaseAdapter {
 	}
 
 	public String getMonthLabel(int position) {
-		String time = orders.get(position).cash_table_created_time;
+		String time = outcomes.get(position).cash_table_created_time;
 		return formatMonth(time);
 	}
 
 	@SuppressLint("DefaultLocale")
 	public int findPositionByMonth(String month) {
-		for (int i = 0; i < orders.size(); i++) {
-			if (formatMonth(orders.get(i).cash_table_created_time)
+		for (int i = 0; i < outcomes.size(); i++) {
+			if (formatMonth(outcomes.get(i).cash_table_created_time)
 					.equals(month)) {
 				return i;
 			}
