@@ -29,7 +29,7 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 	private byte[] headerBytes;
 	private byte[] trailerBytes;
 	private InputStream contentStream;
-	private byte[] extraBytes;
+	private byte[] contentBytes;
 	
 	/**
 	 * Form-data build errors and unknown charsets are rethrown as HttpException.
@@ -37,15 +37,15 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 	public MultipartFormEntity(List<? extends NameValuePair> params, byte[] content, String filename, String contentTag,
 			String charset) throws HttpException {
 		if(params != null) {
-			String str;
+			String formData;
 			try {
-				str = MultipartUtils.buildFormData(params, boundary);
+				formData = MultipartUtils.buildFormData(params, boundary);
 			} catch (IllegalArgumentException e) {
 				throw new HttpException(e);
 			}
 			
 			try {
-				formBytes = str.getBytes(charset);
+				formBytes = formData.getBytes(charset);
 			} catch (UnsupportedEncodingException e) {
 				throw new HttpException(e);
 			}
@@ -58,7 +58,7 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 			throw new HttpException(e);
 		}
 		
-		extraBytes = content;
+		contentBytes = content;
 		
 		setContentType(MultipartUtils.buildContentType(boundary));
 	}
@@ -69,15 +69,15 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 	public MultipartFormEntity(List<? extends NameValuePair> params, String charset) throws InternalException {
 		try {
 			if(params != null) {
-				String str;
+				String formData;
 				try {
-					str = MultipartUtils.buildFormData(params, boundary);
+					formData = MultipartUtils.buildFormData(params, boundary);
 				} catch (IllegalArgumentException e) {
 					throw new InternalException(-65534, e);
 				}
 				
 				try {
-					formBytes = str.getBytes(charset);
+					formBytes = formData.getBytes(charset);
 				} catch (UnsupportedEncodingException e) {
 					throw new InternalException(-65534, e);
 				}
@@ -94,15 +94,15 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 	public MultipartFormEntity(List<? extends NameValuePair> params, InputStream content, String filename, String contentTag,
 			String charset) throws InternalException {
 		if(params != null) {
-			String str;
+			String formData;
 			try {
-				str = MultipartUtils.buildFormData(params, boundary);
+				formData = MultipartUtils.buildFormData(params, boundary);
 			} catch (IllegalArgumentException e) {
 				throw new InternalException(-65534, e);
 			}
 			
 			try {
-				formBytes = str.getBytes(charset);
+				formBytes = formData.getBytes(charset);
 			} catch (UnsupportedEncodingException e) {
 				throw new InternalException(-65534, e);
 			}
@@ -134,10 +134,9 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 	 */
 	@Override
 	public long getContentLength() {
-		int result = (contentStream != null ? -1 :
+		return (contentStream != null ? -1 :
 				(formBytes == null ? 0 : formBytes.length) + (headerBytes == null ? 0 : headerBytes.length) +
-					trailerBytes.length + (extraBytes == null ? 0 : extraBytes.length));
-		return result;
+					trailerBytes.length + (contentBytes == null ? 0 : contentBytes.length));
 	}
 
 	@Override
@@ -154,17 +153,17 @@ public class MultipartFormEntity extends AbstractHttpEntity {
 		if(headerBytes != null && headerBytes.length != 0)
 			outstream.write(headerBytes);
 		
-		// extraBytes, set by the byte-array constructor, is written in place of the stream, and the
+		// contentBytes, set by the byte-array constructor, is written in place of the stream, and the
 		// trailer follows below.
-		if(contentStream != null || extraBytes != null) {
-			if(extraBytes != null) {
-				outstream.write(extraBytes);
+		if(contentStream != null || contentBytes != null) {
+			if(contentBytes != null) {
+				outstream.write(contentBytes);
 			} else {
 				// Copies the stream in 4 KB chunks until end of stream.
-				byte[] tmp = new byte[4096];
-				int l;
-				while ((l = contentStream.read(tmp)) != -1) {
-					outstream.write(tmp, 0, l);
+				byte[] buffer = new byte[4096];
+				int count;
+				while ((count = contentStream.read(buffer)) != -1) {
+					outstream.write(buffer, 0, count);
 				}
 				
 				outstream.write(trailerBytes);
