@@ -94,7 +94,7 @@ public class FolderAdapter extends BaseAdapter {
                 holder.count.setText(countPhotos() + "张");
                 if (items.size() > 0) {
                     ItemGroup ig = items.get(0);
-                    Picasso.with(context).load(new File(ig.head.name)).error(R.drawable.default_error).resize(thumbSize, thumbSize).centerCrop().into(holder.cover);
+                    Picasso.with(context).load(new File(ig.head.path)).error(R.drawable.default_error).resize(thumbSize, thumbSize).centerCrop().into(holder.cover);
                 }
             } else {
                 holder.bind(getItemAt(position));
@@ -156,7 +156,7 @@ public class FolderAdapter extends BaseAdapter {
         void bind(ItemGroup item) {
             name.setText(item.title);
             count.setText(item.items.size() + "张");
-            Picasso.with(context).load(new File(item.head.name)).placeholder(R.drawable.default_error).resize(thumbSize, thumbSize).centerCrop().into(cover);
+            Picasso.with(context).load(new File(item.head.path)).placeholder(R.drawable.default_error).resize(thumbSize, thumbSize).centerCrop().into(cover);
         }
     }
 }

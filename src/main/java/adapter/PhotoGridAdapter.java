@@ -98,7 +98,7 @@ public class PhotoGridAdapter extends BaseAdapter {
     private TimedName findPhoto(String path) {
         if (photos != null && photos.size() > 0) {
             for (TimedName photo : photos) {
-                if (photo.name.equalsIgnoreCase(path)) {
+                if (photo.path.equalsIgnoreCase(path)) {
                     return photo;
                 }
             }
@@ -230,7 +230,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                     checkmark.setVisibility(View.GONE);
                 }
 
-                final File file = new File(item.name);
+                final File file = new File(item.path);
                 // Thumbnails load only once a positive image size is known.
                 if (imageSize > 0) {
                     Picasso.with(context).load(file).placeholder(R.drawable.default_error).resize(imageSize, imageSize).centerCrop().into(thumbnail);

@@ -146,7 +146,7 @@ public class AvatarTest extends AppTest {
     }
 
     private static String path(GridView grid, int position) {
-        return ((TimedName) grid.getAdapter().getItem(position)).name;
+        return ((TimedName) grid.getAdapter().getItem(position)).path;
     }
 
     private static void chooseFolder(Activity picker, int row) {

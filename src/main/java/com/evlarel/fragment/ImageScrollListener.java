@@ -46,7 +46,7 @@ class ImageScrollListener
         i = view.getAdapter().getCount() - 1;
       TimedName localTimedName = (TimedName)view.getAdapter().getItem(i);
       if (localTimedName != null)
-        this.imageSelectorFragment.timeView.setText(DateUtil.getFileModifiedDate(localTimedName.name));
+        this.imageSelectorFragment.timeView.setText(DateUtil.getFileModifiedDate(localTimedName.path));
     }
   }
 }

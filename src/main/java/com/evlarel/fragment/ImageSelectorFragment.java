@@ -201,19 +201,19 @@ public class ImageSelectorFragment extends Fragment {
 			return;
 		}
 		if (mode == MODE_SINGLE) {
-			this.callback.onImageSingleSelected(image.name);
+			this.callback.onImageSingleSelected(image.path);
 			return;
 		}
-		if (this.selectedImages.contains(image.name)) {
-			this.selectedImages.remove(image.name);
-			this.callback.onImageDeselected(image.name);
+		if (this.selectedImages.contains(image.path)) {
+			this.selectedImages.remove(image.path);
+			this.callback.onImageDeselected(image.path);
 		} else {
 			if (this.selectedImages.size() >= this.maxSelectCount) {
 				ToastUtil.showShort(getActivity(), getString(R.string.msg_amount_limit));
 				return;
 			}
-			this.selectedImages.add(image.name);
-			this.callback.onImageSelected(image.name);
+			this.selectedImages.add(image.path);
+			this.callback.onImageSelected(image.path);
 		}
 		this.imageAdapter.toggleSelected(image);
 	}

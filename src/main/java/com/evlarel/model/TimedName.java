@@ -1,18 +1,18 @@
 package com.evlarel.model;
 
 public class TimedName {
+	public String path;
 	public String name;
-	public String value;
 	public long timestamp;
 
-	public TimedName(String name, String value, long timestamp) {
+	public TimedName(String path, String name, long timestamp) {
+		this.path = path;
 		this.name = name;
-		this.value = value;
 		this.timestamp = timestamp;
 	}
 
 	/**
-	 * Equality uses name only, ignoring case; value and timestamp do not count, so entries that
+	 * Equality uses path only, ignoring case; name and timestamp do not count, so entries that
 	 * differ only in time compare equal.
 	 */
 	@Override
@@ -21,7 +21,7 @@ public class TimedName {
 			return false;
 		try {
 			TimedName tn = (TimedName) o;
-			return this.name.equalsIgnoreCase(tn.name);
+			return this.path.equalsIgnoreCase(tn.path);
 		} catch (ClassCastException e) {
 			e.printStackTrace();
 		}
@@ -29,12 +29,12 @@ public class TimedName {
 	}
 
 	/**
-	 * Hashes the name as equals compares it: equalsIgnoreCase folds each code point through upper
-	 * and then lower case, so names equal ignoring case hash alike.
+	 * Hashes the path as equals compares it: equalsIgnoreCase folds each code point through upper
+	 * and then lower case, so paths equal ignoring case hash alike.
 	 */
 	@Override
 	public int hashCode() {
-		return hashIgnoringCase(name);
+		return hashIgnoringCase(path);
 	}
 
 	static int hashIgnoringCase(String s) {
