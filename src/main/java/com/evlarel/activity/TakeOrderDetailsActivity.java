@@ -87,8 +87,8 @@ public class TakeOrderDetailsActivity extends BaseActivity {
 	private void initListeners() {
 		backButton.setOnClickListener(new TakeOrderBackListener(TakeOrderDetailsActivity.this));
 		phoneIcon.setOnClickListener(new TakeOrderCallPhoneListener(TakeOrderDetailsActivity.this));
-		grabButton.setOnClickListener(new TakeOrderRefreshListener(TakeOrderDetailsActivity.this));
-		cancelButton.setOnClickListener(new TakeOrderActionListener(TakeOrderDetailsActivity.this));
+		grabButton.setOnClickListener(new TakeOrderGrabListener(TakeOrderDetailsActivity.this));
+		cancelButton.setOnClickListener(new TakeOrderCancelListener(TakeOrderDetailsActivity.this));
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class TakeOrderDetailsActivity extends BaseActivity {
 		Log.i("asdfasdfasdfasdf", params.toString());
 
 		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.userDistributionCancelOrderUrl, new TakeOrderCancelResponseListener(
-				TakeOrderDetailsActivity.this), new TakeOrderErrorListener(this), params);
+				TakeOrderDetailsActivity.this), new TakeOrderCancelErrorListener(this), params);
 		ServerApplication.requestQueue.add(request);
 	}
 

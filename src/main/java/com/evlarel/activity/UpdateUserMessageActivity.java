@@ -139,8 +139,8 @@ public class UpdateUserMessageActivity extends BaseActivity {
         this.backIcon.setOnClickListener(new UpdateUserBackListener(this));
         this.rightView.setOnClickListener(new UpdateUserMessageSubmitListener(this));
         this.avatarView.setOnClickListener(new OpenImageSelectListener(this));
-        this.sexView.setOnClickListener(new UpdateUserMessageDelegateClickListener(this));
-        this.birthdayView.setOnClickListener(new ShowPopupClickListener(this));
+        this.sexView.setOnClickListener(new ShowSexPopupClickListener(this));
+        this.birthdayView.setOnClickListener(new ShowBirthdayPopupClickListener(this));
     }
 
     /***************************************************
@@ -188,7 +188,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
             sexPopup.setAnimationStyle(R.style.Popwindow);
             sexPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
 
-            sexPopup.setOnDismissListener(new UpdateUserMessageFirstPopupDismissListener(this));
+            sexPopup.setOnDismissListener(new UpdateUserMessageSexPopupDismissListener(this));
         }
 
         maleView.setOnClickListener(new SelectMaleClickListener(this));
@@ -245,7 +245,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
             sexPopup.setAnimationStyle(R.style.Popwindow);
             sexPopup.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 
-            sexPopup.setOnDismissListener(new UpdateUserMessageSecondPopupDismissListener(this));
+            sexPopup.setOnDismissListener(new UpdateUserMessageBirthdayPopupDismissListener(this));
         }
 
         NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(this, minYear, maxYear);
@@ -343,7 +343,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
         params.put("user_distribution_id", ServerApplication.getInstance().getToken());
         params.put("signature", AppConfig.accessToken);
 
-        JsonObjectPostRequest jsonObjectPostRequest = new JsonObjectPostRequest(ApiUrls.distributionInfoUrl, new UserInfoResponseListener(this), new UpdateUserMessageErrorResponseListener(this), params);
+        JsonObjectPostRequest jsonObjectPostRequest = new JsonObjectPostRequest(ApiUrls.distributionInfoUrl, new UserInfoResponseListener(this), new UserInfoErrorListener(this), params);
 
         ServerApplication.requestQueue.add(jsonObjectPostRequest);
     }

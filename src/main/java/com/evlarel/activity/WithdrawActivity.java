@@ -109,10 +109,8 @@ public class WithdrawActivity extends BaseActivity {
 
     private void setListeners() {
         this.backIcon.setOnClickListener(new WithdrawBackClickListener(this));
-        // WithdrawSubmitClickListener sits on the get-verify-code button, and
-        // WithdrawActionClickListener sits on the withdraw button.
-        this.getVerifyButton.setOnClickListener(new WithdrawSubmitClickListener(this));
-        this.grabMoneyButton.setOnClickListener(new WithdrawActionClickListener(this));
+        this.getVerifyButton.setOnClickListener(new WithdrawGetCodeClickListener(this));
+        this.grabMoneyButton.setOnClickListener(new WithdrawSubmitClickListener(this));
     }
 
 

@@ -3,7 +3,7 @@ package com.evlarel.activity;
 import android.view.View;
 
 /**
- * This click calls requestVerifyCode, not a submit.
+ * This click only calls validateInput.
  */
 class WithdrawSubmitClickListener implements View.OnClickListener {
     final WithdrawActivity activity;
@@ -14,7 +14,6 @@ class WithdrawSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.requestVerifyCode();
+        activity.validateInput();
     }
-
 }

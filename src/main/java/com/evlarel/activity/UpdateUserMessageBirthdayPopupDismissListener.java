@@ -6,10 +6,10 @@ import android.widget.PopupWindow;
 /**
  * Restores full window opacity whenever the popup closes, however it was closed.
  */
-class UpdateUserMessageSecondPopupDismissListener implements PopupWindow.OnDismissListener {
+class UpdateUserMessageBirthdayPopupDismissListener implements PopupWindow.OnDismissListener {
     final UpdateUserMessageActivity activity;
 
-    UpdateUserMessageSecondPopupDismissListener(UpdateUserMessageActivity activity) {
+    UpdateUserMessageBirthdayPopupDismissListener(UpdateUserMessageActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import app.util.LogUtil;
 /**
  * Failures are only logged, and the screen stays as it is.
  */
-class UpdateUserMessageErrorResponseListener implements Response.ErrorListener {
+class UserInfoErrorListener implements Response.ErrorListener {
 
     final UpdateUserMessageActivity activity;
 
-    UpdateUserMessageErrorResponseListener(UpdateUserMessageActivity activity) {
+    UserInfoErrorListener(UpdateUserMessageActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.PopupWindow;
 /**
  * Restores full window opacity whenever the popup closes, however it was closed.
  */
-class UpdateUserMessageFirstPopupDismissListener implements PopupWindow.OnDismissListener {
+class UpdateUserMessageSexPopupDismissListener implements PopupWindow.OnDismissListener {
     final UpdateUserMessageActivity activity;
 
-    UpdateUserMessageFirstPopupDismissListener(UpdateUserMessageActivity activity) {
+    UpdateUserMessageSexPopupDismissListener(UpdateUserMessageActivity activity) {
         this.activity = activity;
     }
 

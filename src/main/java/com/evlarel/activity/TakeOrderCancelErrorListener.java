@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
 /**
  * Order error handler for {@link TakeOrderDetailsActivity}.
  */
-class TakeOrderErrorListener implements Response.ErrorListener {
+class TakeOrderCancelErrorListener implements Response.ErrorListener {
     final TakeOrderDetailsActivity activity;
 
-    TakeOrderErrorListener(TakeOrderDetailsActivity activity) {
+    TakeOrderCancelErrorListener(TakeOrderDetailsActivity activity) {
         this.activity = activity;
     }
 

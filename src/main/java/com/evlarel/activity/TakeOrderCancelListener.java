@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Cancel button handler for {@link TakeOrderDetailsActivity}.
  */
-class TakeOrderActionListener implements View.OnClickListener {
+class TakeOrderCancelListener implements View.OnClickListener {
     final TakeOrderDetailsActivity activity;
 
-    TakeOrderActionListener(TakeOrderDetailsActivity activity) {
+    TakeOrderCancelListener(TakeOrderDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Passes the clicked view on to showBirthdayPopup.
  */
-class ShowPopupClickListener implements View.OnClickListener{
+class ShowBirthdayPopupClickListener implements View.OnClickListener{
     final UpdateUserMessageActivity activity;
-    ShowPopupClickListener(UpdateUserMessageActivity activity){
+    ShowBirthdayPopupClickListener(UpdateUserMessageActivity activity){
         this.activity = activity;
     }
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the clicked view itself on to showSexPopup.
  */
-class UpdateUserMessageDelegateClickListener implements View.OnClickListener {
+class ShowSexPopupClickListener implements View.OnClickListener {
     final UpdateUserMessageActivity activity;
 
-    UpdateUserMessageDelegateClickListener(UpdateUserMessageActivity activity) {
+    ShowSexPopupClickListener(UpdateUserMessageActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Accept order button handler for {@link TakeOrderDetailsActivity}.
  */
-class TakeOrderRefreshListener implements View.OnClickListener {
+class TakeOrderGrabListener implements View.OnClickListener {
     final TakeOrderDetailsActivity activity;
 
-    TakeOrderRefreshListener(TakeOrderDetailsActivity activity) {
+    TakeOrderGrabListener(TakeOrderDetailsActivity activity) {
         this.activity = activity;
     }
 
