@@ -7,7 +7,7 @@ import com.evlarel.view.wheelview.WheelView;
 import java.text.DecimalFormat;
 
 /**
- * Writes the picked date to birthdayView as yyyy-MM-dd, then closes sexPopup.
+ * Writes the picked date to birthdayView as yyyy-MM-dd, then closes popup.
  */
 class DateConfirmListener implements View.OnClickListener {
     private final WheelView dayWheel;
@@ -31,6 +31,6 @@ class DateConfirmListener implements View.OnClickListener {
         final DecimalFormat decimalFormat = new DecimalFormat("00");
         // Wheel items are zero-based, so month item 0 and day item 8 give "-01-09".
         this.activity.birthdayView.setText(new StringBuilder(String.valueOf(this.yearWheel.getCurrentItem() + UpdateUserMessageActivity.minYear)).append("-").append(decimalFormat.format(this.monthWheel.getCurrentItem() + 1)).append("-").append(decimalFormat.format(this.dayWheel.getCurrentItem() + 1)).toString());
-        this.activity.sexPopup.dismiss();
+        this.activity.popup.dismiss();
     }
 }

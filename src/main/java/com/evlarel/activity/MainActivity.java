@@ -104,9 +104,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         messageNormalDrawable.setBounds(0, 0, messageNormalDrawable.getMinimumWidth(), messageNormalDrawable.getMinimumHeight());
         messageButton.setCompoundDrawables(null, messageNormalDrawable, null, null);
 
-        Drawable MineNormalDrawable = getResources().getDrawable(R.drawable.mine_normal);
-        MineNormalDrawable.setBounds(0, 0, MineNormalDrawable.getMinimumWidth(), MineNormalDrawable.getMinimumHeight());
-        mineButton.setCompoundDrawables(null, MineNormalDrawable, null, null);
+        Drawable mineNormalDrawable = getResources().getDrawable(R.drawable.mine_normal);
+        mineNormalDrawable.setBounds(0, 0, mineNormalDrawable.getMinimumWidth(), mineNormalDrawable.getMinimumHeight());
+        mineButton.setCompoundDrawables(null, mineNormalDrawable, null, null);
 
         selectedButton.setTextColor(getResources().getColor(R.color.text_light_orange));
     }

@@ -15,7 +15,7 @@ class OpenBindingCardListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(activity, BindingCardActivity.class);
-        activity.startActivity(i);
+        Intent intent = new Intent(activity, BindingCardActivity.class);
+        activity.startActivity(intent);
     }
 }

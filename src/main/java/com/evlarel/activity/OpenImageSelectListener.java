@@ -15,10 +15,10 @@ class OpenImageSelectListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(activity, ImageSelectActivity.class);
-        i.putExtra("show_camera", true);
-        i.putExtra("select_count_mode", 0);
+        Intent intent = new Intent(activity, ImageSelectActivity.class);
+        intent.putExtra("show_camera", true);
+        intent.putExtra("select_count_mode", 0);
         // onActivityResult must check for this same request code, 6408.
-        activity.startActivityForResult(i, 6408);
+        activity.startActivityForResult(intent, 6408);
     }
 }

@@ -59,9 +59,9 @@ public class OrderActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_order);
-		Bundle msg = getIntent().getExtras();
-		if (msg != null) {
-			orderSn = msg.getString("order_sn");
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			orderSn = extras.getString("order_sn");
 		}
 		// initTitle issues the request, so the views must already be bound by initViews.
 		initViews();

@@ -4,7 +4,7 @@ import android.view.View;
 
 class RePasswordBackListener implements View.OnClickListener {
     final RePasswordActivity activity;
-    RePasswordBackListener(RePasswordActivity a) { activity = a; }
+    RePasswordBackListener(RePasswordActivity activity) { this.activity = activity; }
     /**
      * Closes the password reset screen and returns to the one below it.
      */

@@ -9,8 +9,8 @@ import java.util.TimerTask;
 class RePasswordCountdownTask extends TimerTask {
     final RePasswordVerifyResponseListener owner;
 
-    RePasswordCountdownTask(RePasswordVerifyResponseListener factory) {
-        this.owner = factory;
+    RePasswordCountdownTask(RePasswordVerifyResponseListener owner) {
+        this.owner = owner;
     }
 
     @Override

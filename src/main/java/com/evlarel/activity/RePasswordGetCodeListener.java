@@ -4,7 +4,7 @@ import android.view.View;
 
 class RePasswordGetCodeListener implements View.OnClickListener {
     final RePasswordActivity activity;
-    RePasswordGetCodeListener(RePasswordActivity a) { activity = a; }
+    RePasswordGetCodeListener(RePasswordActivity activity) { this.activity = activity; }
     /**
      * Code requests are left to requestVerifyCode() on the activity.
      */

@@ -4,7 +4,7 @@ import android.view.View;
 
 class RePasswordSubmitListener implements View.OnClickListener {
     final RePasswordActivity activity;
-    RePasswordSubmitListener(RePasswordActivity a) { activity = a; }
+    RePasswordSubmitListener(RePasswordActivity activity) { this.activity = activity; }
     /**
      * Form checks and submission are left to validateForm() on the activity.
      */

@@ -19,9 +19,9 @@ class RealTimeLocationClickListener implements View.OnClickListener {
 		if (activity.locationStatus == null)
 			activity.locationStatus = RongIMClient.getInstance().getRealTimeLocationCurrentState(activity.conversationType, activity.targetId);
 		if (activity.locationStatus == RealTimeLocationConstant.RealTimeLocationStatus.RC_REAL_TIME_LOCATION_STATUS_INCOMING) {
-			AlterDialogFragment mDialog = AlterDialogFragment.newInstance("", "加入位置共享", "取消", "加入");
-			mDialog.setOnAlterDialogBtnListener(new RealTimeLocationJoinDialogListener(this, mDialog));
-			mDialog.show(activity.getSupportFragmentManager());
+			AlterDialogFragment dialog = AlterDialogFragment.newInstance("", "加入位置共享", "取消", "加入");
+			dialog.setOnAlterDialogBtnListener(new RealTimeLocationJoinDialogListener(this, dialog));
+			dialog.show(activity.getSupportFragmentManager());
 		}
 	}
 

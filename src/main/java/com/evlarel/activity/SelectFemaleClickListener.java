@@ -15,7 +15,7 @@ class SelectFemaleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.sexView.setText("女");
-        activity.sexPopup.dismiss();
+        activity.popup.dismiss();
 
     }
 }

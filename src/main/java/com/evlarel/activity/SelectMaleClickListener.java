@@ -15,7 +15,7 @@ class SelectMaleClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         activity.sexView.setText("男");
-        activity.sexPopup.dismiss();
+        activity.popup.dismiss();
 
     }
 }

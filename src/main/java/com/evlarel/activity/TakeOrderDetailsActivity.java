@@ -52,9 +52,9 @@ public class TakeOrderDetailsActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_takeorderdetails);
-		Bundle msg = getIntent().getExtras();
-		if (msg != null) {
-			orderSn = msg.getString("order_sn");
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			orderSn = extras.getString("order_sn");
 		}
 		initViews();
 		initTitle();

@@ -71,7 +71,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
      * The sex menu and the birthday picker share this one field, so opening either while the other
      * is showing dismisses the open one instead of stacking a second popup.
      */
-    PopupWindow sexPopup;
+    PopupWindow popup;
     /***************** declare activity control code *********************/
     private com.android.volley.RequestQueue requestQueue;
 
@@ -160,7 +160,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
     }
 
     /**
-     * Toggles: a call while a popup is showing dismisses it and clears sexPopup. The option
+     * Toggles: a call while a popup is showing dismisses it and clears popup. The option
      * listeners are always attached to the freshly inflated menu, which is on screen only when a
      * new popup was created.
      */
@@ -171,24 +171,24 @@ public class UpdateUserMessageActivity extends BaseActivity {
         TextView maleView = (TextView) menuView.findViewById(R.id.tvMail_sex_item_layout);
         TextView femaleView = (TextView) menuView.findViewById(R.id.tvFemail_sex_item_layout);
 
-        if (sexPopup != null && sexPopup.isShowing()) {
-            sexPopup.dismiss();
-            sexPopup = null;
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+            popup = null;
         } else {
             // Dims the whole activity window to half opacity while the popup is up.
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 0.5f;
             getWindow().setAttributes(lp);
 
-            sexPopup = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            sexPopup.setFocusable(true);
-            sexPopup.setOutsideTouchable(true);
-            sexPopup.update();
-            sexPopup.setBackgroundDrawable(new BitmapDrawable());//这个是为了点击“返回Back”也能使其消失
-            sexPopup.setAnimationStyle(R.style.Popwindow);
-            sexPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
+            popup = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            popup.setFocusable(true);
+            popup.setOutsideTouchable(true);
+            popup.update();
+            popup.setBackgroundDrawable(new BitmapDrawable());//这个是为了点击“返回Back”也能使其消失
+            popup.setAnimationStyle(R.style.Popwindow);
+            popup.showAtLocation(v, Gravity.CENTER, 0, 0);
 
-            sexPopup.setOnDismissListener(new UpdateUserMessageSexPopupDismissListener(this));
+            popup.setOnDismissListener(new UpdateUserMessageSexPopupDismissListener(this));
         }
 
         maleView.setOnClickListener(new SelectMaleClickListener(this));
@@ -206,12 +206,12 @@ public class UpdateUserMessageActivity extends BaseActivity {
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DATE);
 
-        // Month numbers as strings, compared against month + 1: strs are the 31-day months, strs2
-        // the 30-day ones, and anything else is February.
-        String[] strs = {"1", "3", "5", "7", "8", "10", "12"};
-        String[] strs2 = {"4", "6", "9", "11"};
-        List<String> asList = Arrays.asList(strs);
-        List<String> asList2 = Arrays.asList(strs2);
+        // Month numbers as strings, compared against month + 1: longMonths are the 31-day months,
+        // shortMonths the 30-day ones, and anything else is February.
+        String[] longMonthNumbers = {"1", "3", "5", "7", "8", "10", "12"};
+        String[] shortMonthNumbers = {"4", "6", "9", "11"};
+        List<String> longMonths = Arrays.asList(longMonthNumbers);
+        List<String> shortMonths = Arrays.asList(shortMonthNumbers);
 
         LayoutInflater layoutInflater = (LayoutInflater) UpdateUserMessageActivity.this.getSystemService(UpdateUserMessageActivity.LAYOUT_INFLATER_SERVICE);
         View contentView = layoutInflater.inflate(R.layout.birthday_time_layout, null);
@@ -229,65 +229,65 @@ public class UpdateUserMessageActivity extends BaseActivity {
         titleView.setText("请选择生日");
 
         // Same toggle and shared field as in showSexPopup.
-        if (sexPopup != null && sexPopup.isShowing()) {
-            sexPopup.dismiss();
-            sexPopup = null;
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+            popup = null;
         } else {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 0.5f;
             getWindow().setAttributes(lp);
 
-            sexPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            sexPopup.setFocusable(true);
-            sexPopup.setOutsideTouchable(true);
-            sexPopup.update();
-            sexPopup.setBackgroundDrawable(new BitmapDrawable());//这个是为了点击"返回Back"也能使其消失,并且并不会影响你的背景
-            sexPopup.setAnimationStyle(R.style.Popwindow);
-            sexPopup.showAtLocation(v, Gravity.BOTTOM, 0, 0);
+            popup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            popup.setFocusable(true);
+            popup.setOutsideTouchable(true);
+            popup.update();
+            popup.setBackgroundDrawable(new BitmapDrawable());//这个是为了点击"返回Back"也能使其消失,并且并不会影响你的背景
+            popup.setAnimationStyle(R.style.Popwindow);
+            popup.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 
-            sexPopup.setOnDismissListener(new UpdateUserMessageBirthdayPopupDismissListener(this));
+            popup.setOnDismissListener(new UpdateUserMessageBirthdayPopupDismissListener(this));
         }
 
-        NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(this, minYear, maxYear);
-        numericWheelAdapter1.setLabel("年");
-        yearWV.setViewAdapter(numericWheelAdapter1);
+        NumericWheelAdapter yearAdapter = new NumericWheelAdapter(this, minYear, maxYear);
+        yearAdapter.setLabel("年");
+        yearWV.setViewAdapter(yearAdapter);
         yearWV.setCyclic(true);
         yearWV.setCurrentItem(year - minYear);
-        NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(this, 1, 12, "%02d");
-        numericWheelAdapter.setLabel("月");
-        monthWV.setViewAdapter(numericWheelAdapter);
+        NumericWheelAdapter monthAdapter = new NumericWheelAdapter(this, 1, 12, "%02d");
+        monthAdapter.setLabel("月");
+        monthWV.setViewAdapter(monthAdapter);
         monthWV.setCyclic(true);
         monthWV.setCurrentItem(month);
 
         dayWV.setCyclic(true);
 
-        if (asList.contains(String.valueOf(month + 1))) {
-            NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(this, 1, 31, "%02d");
-            numericWheelAdapter2.setLabel("日");
-            dayWV.setViewAdapter(numericWheelAdapter2);
-        } else if (asList2.contains(String.valueOf(month + 1))) {
-            NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(this, 1, 30, "%02d");
-            numericWheelAdapter2.setLabel("日");
-            dayWV.setViewAdapter(numericWheelAdapter2);
+        if (longMonths.contains(String.valueOf(month + 1))) {
+            NumericWheelAdapter dayAdapter = new NumericWheelAdapter(this, 1, 31, "%02d");
+            dayAdapter.setLabel("日");
+            dayWV.setViewAdapter(dayAdapter);
+        } else if (shortMonths.contains(String.valueOf(month + 1))) {
+            NumericWheelAdapter dayAdapter = new NumericWheelAdapter(this, 1, 30, "%02d");
+            dayAdapter.setLabel("日");
+            dayWV.setViewAdapter(dayAdapter);
         } else {
             // Gregorian leap rule: a year divisible by 4 but not by 100, or divisible by 400,
             // gives February 29 days. A year divisible by 100 but not 400 gives 28.
             if ((year % 4 == 0 && year % 100 != 0) || (year % 400 == 0)) {
-                NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(this, 1, 29, "%02d");
-                numericWheelAdapter2.setLabel("日");
-                dayWV.setViewAdapter(numericWheelAdapter2);
+                NumericWheelAdapter dayAdapter = new NumericWheelAdapter(this, 1, 29, "%02d");
+                dayAdapter.setLabel("日");
+                dayWV.setViewAdapter(dayAdapter);
             } else {
-                NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(this, 1, 28, "%02d");
-                numericWheelAdapter2.setLabel("日");
-                dayWV.setViewAdapter(numericWheelAdapter2);
+                NumericWheelAdapter dayAdapter = new NumericWheelAdapter(this, 1, 28, "%02d");
+                dayAdapter.setLabel("日");
+                dayWV.setViewAdapter(dayAdapter);
             }
         }
         dayWV.setCurrentItem(day - 1);
 
         // Year changes go to a listener holding the month and day wheels, and month changes go to
         // one holding the day and year wheels. Both get the two month-length lists.
-        UpdateUserBirthdayChangedListener updateUserBirthdayChangedListener = new UpdateUserBirthdayChangedListener(this, asList, monthWV, dayWV, asList2);
-        DayAdjustListener dayAdjustListener = new DayAdjustListener(this, asList, dayWV, asList2, yearWV);
+        UpdateUserBirthdayChangedListener updateUserBirthdayChangedListener = new UpdateUserBirthdayChangedListener(this, longMonths, monthWV, dayWV, shortMonths);
+        DayAdjustListener dayAdjustListener = new DayAdjustListener(this, longMonths, dayWV, shortMonths, yearWV);
 
         yearWV.addChangingListener(updateUserBirthdayChangedListener);
         monthWV.addChangingListener(dayAdjustListener);

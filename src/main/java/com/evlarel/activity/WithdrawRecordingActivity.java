@@ -80,8 +80,8 @@ public class WithdrawRecordingActivity extends BaseActivity {
 		params.put("type", "distribution");
 		params.put("signature", AppConfig.accessToken);
 		Log.i("asdfasdfasdfasdf", params.keySet().toString());
-		JsonObjectPostRequest requestGetTag = new JsonObjectPostRequest(ApiUrls.customerCashListUrl,
+		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.customerCashListUrl,
 				new WithdrawRecordingResponseListener(this), new WithdrawRecordingErrorListener(this), params);
-		ServerApplication.requestQueue.add(requestGetTag);
+		ServerApplication.requestQueue.add(request);
 	}
 }
