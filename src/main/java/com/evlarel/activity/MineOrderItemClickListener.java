@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evlarel.model.MineOrderInfo;
 
 /**
  * Order item click router for {@link MineOrderActivity}.
@@ -27,7 +26,7 @@ class MineOrderItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         intent.setClass(activity, OrderActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("order_sn", ((MineOrderInfo) activity.orderList.get(position)).order_table_order_sn);
+        bundle.putString("order_sn", activity.orderList.get(position).order_table_order_sn);
 
         intent.putExtras(bundle);
         activity.startActivity(intent);

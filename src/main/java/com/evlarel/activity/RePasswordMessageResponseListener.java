@@ -4,7 +4,6 @@ import app.util.LogUtil;
 import app.util.ToastUtil;
 
 import com.android.volley.Response;
-import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +21,6 @@ class RePasswordMessageResponseListener implements Response.Listener<JSONObject>
     @Override
     public void onResponse(JSONObject response) {
         LogUtil.debug(RePasswordActivity.TAG, "======POST===SuccessResponse=" + response.toString());
-        Gson gson = new Gson();
         try {
             // The server message is shown for every code, before the code is checked. A response
             // without "msg" throws and shows nothing.

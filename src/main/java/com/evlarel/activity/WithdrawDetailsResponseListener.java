@@ -34,7 +34,6 @@ class WithdrawDetailsResponseListener implements Response.Listener<JSONObject> {
                 activity.detailsInfo = pageInfo.data;
                 activity.fillDetails();
             }
-            response.getInt("code");
         } catch (JSONException e) {
             e.printStackTrace();
         }

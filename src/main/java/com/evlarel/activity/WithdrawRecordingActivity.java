@@ -75,8 +75,8 @@ public class WithdrawRecordingActivity extends BaseActivity {
 	final void loadRecords() {
 		Map<String, String> params = new HashMap<>();
 		params.put("object_id",  ServerApplication.getInstance().getToken());
-		params.put("limit", new StringBuilder(String.valueOf(pageSize)).toString());
-		params.put("page", new StringBuilder(String.valueOf(pageNumber)).toString());
+		params.put("limit", String.valueOf(pageSize));
+		params.put("page", String.valueOf(pageNumber));
 		params.put("type", "distribution");
 		params.put("signature", AppConfig.accessToken);
 		Log.i("asdfasdfasdfasdf", params.keySet().toString());

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evlarel.model.OutcomeInfo;
 
 /**
  * Opens the details for the tapped record.
@@ -29,7 +28,7 @@ class WithdrawRecordingItemClickListener implements AdapterView.OnItemClickListe
         Bundle bundle = new Bundle();
         // position indexes outcomes directly. WithdrawDetailsActivity reads the value under
         // "cash_id".
-        bundle.putString("cash_id", ((OutcomeInfo) activity.outcomes.get(position)).cash_table_id);
+        bundle.putString("cash_id", activity.outcomes.get(position).cash_table_id);
         intent.putExtras(bundle);
         activity.startActivity(intent);
     }
