@@ -17,7 +17,7 @@ class OpenImageSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(activity, ImageSelectActivity.class);
         intent.putExtra("show_camera", true);
-        intent.putExtra("select_count_mode", 0);
+        intent.putExtra("select_count_mode", ImageSelectActivity.MODE_SINGLE);
         // onActivityResult must check for this same request code, 6408.
         activity.startActivityForResult(intent, 6408);
     }

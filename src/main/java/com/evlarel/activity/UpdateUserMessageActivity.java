@@ -327,8 +327,7 @@ public class UpdateUserMessageActivity extends BaseActivity {
         Log.i("adsfasdfasdfasdfasdfasd", params.toString());
         Log.i("adsfasdfa21123213321", paramsFile.toString());
 
-        // method 1 = POST
-        MultipartUploadRequest multipartRequest = new MultipartUploadRequest(this, 1, ApiUrls.distributionUpdateUrl, new UpdateUserMessageResponseListener(this), new UpdateUserMessageErrorListener(this), paramsFile, params);
+        MultipartUploadRequest multipartRequest = new MultipartUploadRequest(this, com.android.volley.Request.Method.POST, ApiUrls.distributionUpdateUrl, new UpdateUserMessageResponseListener(this), new UpdateUserMessageErrorListener(this), paramsFile, params);
 
         this.requestQueue.add(multipartRequest);
     }
