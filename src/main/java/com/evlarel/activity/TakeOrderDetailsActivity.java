@@ -52,9 +52,9 @@ public class TakeOrderDetailsActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_takeorderdetails);
-		Bundle msg = getIntent().getExtras();
-		if (msg != null) {
-			orderSn = msg.getString("order_sn");
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			orderSn = extras.getString("order_sn");
 		}
 		initViews();
 		initTitle();
@@ -87,8 +87,8 @@ public class TakeOrderDetailsActivity extends BaseActivity {
 	private void initListeners() {
 		backButton.setOnClickListener(new TakeOrderBackListener(TakeOrderDetailsActivity.this));
 		phoneIcon.setOnClickListener(new TakeOrderCallPhoneListener(TakeOrderDetailsActivity.this));
-		grabButton.setOnClickListener(new TakeOrderRefreshListener(TakeOrderDetailsActivity.this));
-		cancelButton.setOnClickListener(new TakeOrderActionListener(TakeOrderDetailsActivity.this));
+		grabButton.setOnClickListener(new TakeOrderGrabListener(TakeOrderDetailsActivity.this));
+		cancelButton.setOnClickListener(new TakeOrderCancelListener(TakeOrderDetailsActivity.this));
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class TakeOrderDetailsActivity extends BaseActivity {
 		Log.i("asdfasdfasdfasdf", params.toString());
 
 		JsonObjectPostRequest request = new JsonObjectPostRequest(ApiUrls.userDistributionCancelOrderUrl, new TakeOrderCancelResponseListener(
-				TakeOrderDetailsActivity.this), new TakeOrderErrorListener(this), params);
+				TakeOrderDetailsActivity.this), new TakeOrderCancelErrorListener(this), params);
 		ServerApplication.requestQueue.add(request);
 	}
 
