@@ -67,7 +67,7 @@ public class BankActivity extends BaseActivity {
 	private void initListeners() {
 		backButton.setOnClickListener(new BankCloseClickListener(this));
 		recordedText.setOnClickListener(new BankRecordClickListener(this));
-		withdrawText.setOnClickListener(new BankRecordClickListener2(this));
+		withdrawText.setOnClickListener(new BankWithdrawRecordClickListener(this));
 		addBankText.setOnClickListener(new OpenBindingCardListener(this));
 	}
 
@@ -76,7 +76,7 @@ public class BankActivity extends BaseActivity {
 		bankItemContainer.removeAllViews();
 		for (BindingBankInfo info:bankList) {
 			View view = View.inflate(this, R.layout.bindingbank_item, null);
-			LinearLayout login = (LinearLayout) view.findViewById(R.id.llBankContent_bindingbank_item);
+			LinearLayout cardLayout = (LinearLayout) view.findViewById(R.id.llBankContent_bindingbank_item);
 			ImageView bankLogo = (ImageView) view.findViewById(R.id.ivBankLogo_bindingbank_item);
 			TextView userText  = (TextView) view.findViewById(R.id.tvBankUser_bindingbank_item);
 			TextView numText = (TextView) view.findViewById(R.id.tvBankName_bindingbank_item);
@@ -86,11 +86,11 @@ public class BankActivity extends BaseActivity {
 			// 16-digit account gives substring(12, 16), its last four digits.
 			int len = info.account.length();
 			numText.setText(info.AccountType.account_name + "  尾号:" + info.account.substring(len-4, len));
-			login.setTag(info);
-			login.setOnClickListener(new BankCardClickListener(this, login));
+			cardLayout.setTag(info);
+			cardLayout.setOnClickListener(new BankCardClickListener(this, cardLayout));
 			// Adds the row layout rather than the inflated root, so it must be the root of
 			// bindingbank_item. A view that already has a parent cannot be added again.
-			bankItemContainer.addView(login);
+			bankItemContainer.addView(cardLayout);
 		}
 	}
 	

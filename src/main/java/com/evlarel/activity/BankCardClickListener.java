@@ -15,18 +15,18 @@ class BankCardClickListener implements View.OnClickListener {
 
     final BankActivity activity;
 
-    BankCardClickListener(BankActivity activity, final LinearLayout l) {
+    BankCardClickListener(BankActivity activity, final LinearLayout cardLayout) {
         this.activity = activity;
-        this.cardLayout = l;
+        this.cardLayout = cardLayout;
     }
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(activity, WithdrawActivity.class);
+        Intent intent = new Intent(activity, WithdrawActivity.class);
         Bundle bundle = new Bundle();
         // The tag must be a BindingBankInfo, or this cast throws ClassCastException.
         bundle.putSerializable("BindingBankInfo", (BindingBankInfo) cardLayout.getTag());
-        i.putExtras(bundle);
-        activity.startActivity(i);
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Withdrawal record click handler for {@link BankActivity}.
  */
-class BankRecordClickListener2 implements View.OnClickListener {
+class BankWithdrawRecordClickListener implements View.OnClickListener {
     final BankActivity activity;
 
-    BankRecordClickListener2(BankActivity activity) {
+    BankWithdrawRecordClickListener(BankActivity activity) {
         this.activity = activity;
     }
 
