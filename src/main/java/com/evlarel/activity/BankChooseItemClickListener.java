@@ -7,10 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evlarel.model.BankAccountInfo;
-
-import java.io.Serializable;
-
 /**
  * Returns the tapped account to the caller and closes the chooser.
  */
@@ -26,11 +22,11 @@ class BankChooseItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(final AdapterView<?> parent, final View v, final int position, final long id) {
         // The element must be a BankAccountInfo, or this cast throws ClassCastException.
-        Log.i("asdfasdfasdfasdfasdf", ((BankAccountInfo) activity.accountList.get(position)).account_name);
+        Log.i("asdfasdfasdfasdfasdf", activity.accountList.get(position).account_name);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // The caller reads the account from the result under "bankInfo".
-        bundle.putSerializable("bankInfo", (Serializable) activity.accountList.get(position));
+        bundle.putSerializable("bankInfo", activity.accountList.get(position));
         intent.putExtras(bundle);
         // The result is set before finish, so the caller receives RESULT_OK with the account.
         activity.setResult(Activity.RESULT_OK, intent);

@@ -1,5 +1,6 @@
 package com.evlarel.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 class ImageSelectCancelClickListener implements View.OnClickListener {
@@ -12,7 +13,7 @@ class ImageSelectCancelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.setResult(0);
+		activity.setResult(Activity.RESULT_CANCELED);
 		activity.finish();
 	}
 }

@@ -1,5 +1,6 @@
 package com.evlarel.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,8 +16,8 @@ class ImageSelectConfirmClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		if (activity.selectedList != null && activity.selectedList.size() > 0) {
 			Intent intent = new Intent();
-			intent.putStringArrayListExtra("select_result", activity.selectedList);
-			activity.setResult(-1, intent);
+			intent.putStringArrayListExtra(ImageSelectActivity.SELECT_RESULT_KEY, activity.selectedList);
+			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
 		}
 	}
