@@ -12,15 +12,15 @@ class BankChooseLoadErrorListener implements Response.ErrorListener
 {
   final BankChooseActivity activity;
 
-  BankChooseLoadErrorListener(BankChooseActivity paramActivity)
+  BankChooseLoadErrorListener(BankChooseActivity activity)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
     LogUtil.debug(BankChooseActivity.TAG, 
-      "======POST===ErrorResponse=" + paramVolleyError.toString());
+      "======POST===ErrorResponse=" + error.toString());
   }
 }

@@ -17,9 +17,9 @@ class BankChooseLoadSuccessListener implements Response.Listener<JSONObject>
 {
   final BankChooseActivity activity;
 
-  BankChooseLoadSuccessListener(BankChooseActivity paramActivity)
+  BankChooseLoadSuccessListener(BankChooseActivity activity)
   {
-    this.activity = paramActivity;
+    this.activity = activity;
   }
 
   @Override
@@ -33,9 +33,9 @@ class BankChooseLoadSuccessListener implements Response.Listener<JSONObject>
       // leaves the list unchanged.
       int code = response.getInt("code");
       if (code == 200) {
-        BankAccountPageInfo binfo = gson.fromJson(
+        BankAccountPageInfo pageInfo = gson.fromJson(
           response .toString(), BankAccountPageInfo.class);
-        this.activity.accountList.addAll(binfo.data);
+        this.activity.accountList.addAll(pageInfo.data);
         this.activity.adapter.notifyDataSetChanged();
       }
     } catch (JSONException e) {

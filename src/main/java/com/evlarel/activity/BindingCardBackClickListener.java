@@ -9,12 +9,12 @@ class BindingCardBackClickListener implements View.OnClickListener
 {
   final BindingCardActivity activity;
 
-  BindingCardBackClickListener(BindingCardActivity paramBindingCardActivity)
+  BindingCardBackClickListener(BindingCardActivity activity)
   {
-    this.activity = paramBindingCardActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.finish();
   }

@@ -7,15 +7,15 @@ class BindingCardChooseBankClickListener implements View.OnClickListener
 {
   final BindingCardActivity activity;
 
-  BindingCardChooseBankClickListener(BindingCardActivity paramBindingCardActivity)
+  BindingCardChooseBankClickListener(BindingCardActivity activity)
   {
-    this.activity = paramBindingCardActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent(this.activity, BankChooseActivity.class);
+    Intent intent = new Intent(this.activity, BankChooseActivity.class);
     // The chosen bank comes back through the activity's onActivityResult under request code 6416.
-    this.activity.startActivityForResult(localIntent, 6416);
+    this.activity.startActivityForResult(intent, 6416);
   }
 }

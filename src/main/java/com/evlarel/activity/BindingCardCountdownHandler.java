@@ -13,9 +13,9 @@ class BindingCardCountdownHandler extends Handler
 {
   final BindingCardActivity activity;
 
-  BindingCardCountdownHandler(BindingCardActivity paramBindingCardActivity)
+  BindingCardCountdownHandler(BindingCardActivity activity)
   {
-    this.activity = paramBindingCardActivity;
+    this.activity = activity;
   }
 
   public void handleMessage(Message message) {

@@ -10,12 +10,12 @@ class BindingCardGetCodeClickListener implements View.OnClickListener
 {
   final BindingCardActivity activity;
 
-  BindingCardGetCodeClickListener(BindingCardActivity paramBindingCardActivity)
+  BindingCardGetCodeClickListener(BindingCardActivity activity)
   {
-    this.activity = paramBindingCardActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.requestVerifyCode();
   }

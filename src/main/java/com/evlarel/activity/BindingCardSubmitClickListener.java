@@ -9,12 +9,12 @@ class BindingCardSubmitClickListener implements View.OnClickListener
 {
   final BindingCardActivity activity;
 
-  BindingCardSubmitClickListener(BindingCardActivity paramBindingCardActivity)
+  BindingCardSubmitClickListener(BindingCardActivity activity)
   {
-    this.activity = paramBindingCardActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.validateInput();
   }

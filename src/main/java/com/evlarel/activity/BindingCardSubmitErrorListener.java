@@ -12,15 +12,15 @@ class BindingCardSubmitErrorListener implements Response.ErrorListener
 {
   final BindingCardActivity activity;
 
-  BindingCardSubmitErrorListener(BindingCardActivity paramBindingCardActivity)
+  BindingCardSubmitErrorListener(BindingCardActivity activity)
   {
-    this.activity = paramBindingCardActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
     LogUtil.debug(BindingCardActivity.TAG, 
-      "======POST===ErrorResponse=" + paramVolleyError.toString());
+      "======POST===ErrorResponse=" + error.toString());
   }
 }

@@ -15,9 +15,9 @@ class BindingCardSubmitSuccessListener implements Response.Listener<JSONObject>
 {
   final BindingCardActivity activity;
 
-  BindingCardSubmitSuccessListener(BindingCardActivity paramBindingCardActivity)
+  BindingCardSubmitSuccessListener(BindingCardActivity activity)
   {
-    this.activity = paramBindingCardActivity;
+    this.activity = activity;
   }
 
   @Override

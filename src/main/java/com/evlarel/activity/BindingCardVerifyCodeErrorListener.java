@@ -13,15 +13,15 @@ class BindingCardVerifyCodeErrorListener implements Response.ErrorListener
 {
   final BindingCardActivity activity;
 
-  BindingCardVerifyCodeErrorListener(BindingCardActivity paramBindingCardActivity)
+  BindingCardVerifyCodeErrorListener(BindingCardActivity activity)
   {
-    this.activity = paramBindingCardActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onErrorResponse(VolleyError paramVolleyError)
+  public void onErrorResponse(VolleyError error)
   {
     LogUtil.debug(BindingCardActivity.TAG, 
-      "======POST===ErrorResponse=" + paramVolleyError.toString());
+      "======POST===ErrorResponse=" + error.toString());
   }
 }

@@ -17,9 +17,9 @@ class BindingCardVerifyCodeSuccessListener implements Response.Listener<JSONObje
 {
   final BindingCardActivity activity;
 
-  BindingCardVerifyCodeSuccessListener(BindingCardActivity paramBindingCardActivity)
+  BindingCardVerifyCodeSuccessListener(BindingCardActivity activity)
   {
-    this.activity = paramBindingCardActivity;
+    this.activity = activity;
   }
 
   @Override

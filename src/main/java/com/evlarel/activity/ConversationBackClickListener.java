@@ -9,12 +9,12 @@ class ConversationBackClickListener implements View.OnClickListener
 {
   final ConversationActivity activity;
 
-  ConversationBackClickListener(ConversationActivity paramConversationActivity)
+  ConversationBackClickListener(ConversationActivity activity)
   {
-    this.activity = paramConversationActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.finish();
   }

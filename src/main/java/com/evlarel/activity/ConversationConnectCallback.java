@@ -13,8 +13,8 @@ import com.evlarel.ChatManager;
 class ConversationConnectCallback extends RongIMClient.ConnectCallback {
   final ConversationActivity activity;
 
-  ConversationConnectCallback(ConversationActivity paramConversationActivity) {
-    this.activity = paramConversationActivity;
+  ConversationConnectCallback(ConversationActivity activity) {
+    this.activity = activity;
   }
 
   public void handleConnectSuccess(String userid) {

@@ -15,8 +15,8 @@ import org.json.JSONObject;
 class ConversationGroupNameListener implements Response.Listener<JSONObject> {
   final ConversationActivity activity;
 
-  ConversationGroupNameListener(ConversationActivity paramConversationActivity) {
-    this.activity = paramConversationActivity;
+  ConversationGroupNameListener(ConversationActivity activity) {
+    this.activity = activity;
   }
 
   @Override
@@ -28,13 +28,13 @@ class ConversationGroupNameListener implements Response.Listener<JSONObject> {
       Log.i("setGroupName", response.toString());
       int code = response.getInt("code");
       if (code == 200) {
-        GroupChatRequestInfo localGroupChatRequestInfo = gson
+        GroupChatRequestInfo info = gson
           .fromJson(response.toString(), GroupChatRequestInfo.class);
         System.out.println("g.user.nick:" + 
-          localGroupChatRequestInfo.data.user.nick);
-        activity.titleView.setText(localGroupChatRequestInfo.data.user.nick + "," +
-          localGroupChatRequestInfo.data.shop.shop_name + "," + 
-          localGroupChatRequestInfo.data.user_distribution.nickname);
+          info.data.user.nick);
+        activity.titleView.setText(info.data.user.nick + "," +
+          info.data.shop.shop_name + "," + 
+          info.data.user_distribution.nickname);
       }
     } catch (Exception e) {
       activity.titleView.setText("群聊");

@@ -12,10 +12,10 @@ class ConversationQuitDialogListener
 {
   final ConversationActivity activity;
 
-  ConversationQuitDialogListener(ConversationActivity paramConversationActivity, AlterDialogFragment paramAlterDialogFragment)
+  ConversationQuitDialogListener(ConversationActivity activity, AlterDialogFragment dialog)
   {
-    this.activity = paramConversationActivity;
-    this.dialog = paramAlterDialogFragment;
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   public void onDialogPositiveClick(AlterDialogFragment source)

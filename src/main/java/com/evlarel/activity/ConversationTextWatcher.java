@@ -13,9 +13,9 @@ class ConversationTextWatcher
 {
   final ConversationActivity activity;
 
-  ConversationTextWatcher(ConversationActivity paramConversationActivity)
+  ConversationTextWatcher(ConversationActivity activity)
   {
-    this.activity = paramConversationActivity;
+    this.activity = activity;
   }
 
   public void afterTextChanged(Editable s)

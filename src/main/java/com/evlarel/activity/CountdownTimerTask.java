@@ -1,7 +1,5 @@
 package com.evlarel.activity;
 
-import android.os.Handler;
-
 import java.util.TimerTask;
 
 /**
@@ -11,17 +9,15 @@ class CountdownTimerTask extends TimerTask
 {
   final BindingCardVerifyCodeSuccessListener parent;
 
-  CountdownTimerTask(BindingCardVerifyCodeSuccessListener paramBindingCardVerifyCodeSuccessListener)
+  CountdownTimerTask(BindingCardVerifyCodeSuccessListener listener)
   {
-    this.parent = paramBindingCardVerifyCodeSuccessListener;
+    this.parent = listener;
   }
 
   public void run()
   {
-    Handler localHandler = this.parent.activity.handler;
     // The post-decrement sends the old value. Countdown 1 sends 1 and leaves 0, and the next tick
     // sends 0.
-    int i = this.parent.activity.countdown--;
-    localHandler.sendEmptyMessage(i);
+    this.parent.activity.handler.sendEmptyMessage(this.parent.activity.countdown--);
   }
 }
