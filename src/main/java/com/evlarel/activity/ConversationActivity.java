@@ -45,7 +45,7 @@ public class ConversationActivity extends BaseActivity implements RongIMClient.R
 	// 位置共享状态，由 onStatusChange 保持最新；读到之前为 null
 	RealTimeLocationConstant.RealTimeLocationStatus locationStatus;
 	// 不在讨论组中时为 true，此时不提供位置共享
-	boolean locationRequested;
+	boolean notInDiscussion;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -184,7 +184,7 @@ public class ConversationActivity extends BaseActivity implements RongIMClient.R
 	 */
 	@Override
 	public void supportInvalidateOptionsMenu() {
-		locationView.setVisibility(locationRequested ? View.GONE : View.VISIBLE);
+		locationView.setVisibility(notInDiscussion ? View.GONE : View.VISIBLE);
 		super.supportInvalidateOptionsMenu();
 	}
 }

@@ -25,7 +25,7 @@ class DiscussionNameCallback extends RongIMClient.ResultCallback {
 	public void onError(RongIMClient.ErrorCode errorCode) {
 		if (errorCode.equals(RongIMClient.ErrorCode.NOT_IN_DISCUSSION)) {
 			activity.titleView.setText("不在讨论组中");
-			activity.locationRequested = true;
+			activity.notInDiscussion = true;
 			activity.supportInvalidateOptionsMenu();
 		}
 	}

@@ -83,7 +83,7 @@ public class FirstActivity extends BaseActivity {
         ServerApplication.requestQueue.add(jsonObjectRequest);
     }
 
-    final void requestServiceUserId() {
+    final void requestRongToken() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("user_id", "service_" + UserSession.getUserId());
         JsonObjectPostRequest jsonObjectRequest = new JsonObjectPostRequest(ApiUrls.chatTokenUrl,
@@ -97,7 +97,7 @@ public class FirstActivity extends BaseActivity {
         }
     }
 
-    final void setCurrentUserInfo2() {
+    final void setRongUserInfo() {
         RongIM.getInstance().setCurrentUserInfo(new UserInfo("service_" + UserSession.getUserId(),
                 UserSession.getUserInfo().nickname, Uri.parse(ApiUrls.uploadUrl + UserSession.getUserInfo().face)));
         loggedIn = true;

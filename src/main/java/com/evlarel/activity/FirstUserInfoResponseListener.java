@@ -28,7 +28,7 @@ class FirstUserInfoResponseListener implements Response.Listener<JSONObject> {
 				UserPageInfo info = gson.fromJson(response.toString(), UserPageInfo.class);
 				activity.app.setUserInfo(info.data);
 				activity.app.setToken(account);
-				activity.requestServiceUserId();
+				activity.requestRongToken();
 			} else {
 				activity.navigateNext();
 			}

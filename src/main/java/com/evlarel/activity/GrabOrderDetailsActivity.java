@@ -47,9 +47,9 @@ public class GrabOrderDetailsActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_graborderdetails);
-		Bundle msg = getIntent().getExtras();
-		if (msg != null) {
-			orderSn = msg.getString("order_sn");
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			orderSn = extras.getString("order_sn");
 		}
 		initViews();
 		initTitle();
@@ -81,7 +81,7 @@ public class GrabOrderDetailsActivity extends BaseActivity {
 	private void initListeners() {
 		backButton.setOnClickListener(new GrabOrderBackClickListener(GrabOrderDetailsActivity.this));
 		phoneIcon.setOnClickListener(new GrabOrderCallPhoneClickListener(GrabOrderDetailsActivity.this));
-		grabButton.setOnClickListener(new GrabOrderRetryClickListener(GrabOrderDetailsActivity.this));
+		grabButton.setOnClickListener(new GrabOrderClickListener(GrabOrderDetailsActivity.this));
 	}
 
 	/**

@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity {
         // id used in setRongUserInfo.
         params.put("user_id", "service_" +UserSession.getUserId());
         JsonObjectPostRequest jsonObjectRequest = new JsonObjectPostRequest(ApiUrls.chatTokenUrl,
-                new LoginTokenResponseListener(this), new LoginIgnoreErrorListener(this), params);
+                new LoginTokenResponseListener(this), new LoginTokenErrorListener(this), params);
         ServerApplication.requestQueue.add(jsonObjectRequest);
     }
 

@@ -26,7 +26,7 @@ class RongConnectCallback extends RongIMClient.ConnectCallback {
 
 	public void onTokenSuccess(String userId) {
 		Log.i("LoginActivity", "--onTokenSuccess" + userId);
-		activity.setCurrentUserInfo2();
+		activity.setRongUserInfo();
 		ChatManager.getInstance().initRongConfig();
 		activity.navigateNext();
 	}

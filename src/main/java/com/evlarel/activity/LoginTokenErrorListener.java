@@ -5,11 +5,11 @@ import com.android.volley.VolleyError;
 
 import app.util.ToastUtil;
 
-class LoginIgnoreErrorListener implements Response.ErrorListener {
+class LoginTokenErrorListener implements Response.ErrorListener {
 
 	final LoginActivity activity;
 
-	LoginIgnoreErrorListener(LoginActivity activity) {
+	LoginTokenErrorListener(LoginActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,11 +2,11 @@ package com.evlarel.activity;
 
 import android.view.View;
 
-class GrabOrderRetryClickListener implements View.OnClickListener {
+class GrabOrderClickListener implements View.OnClickListener {
 
 	final GrabOrderDetailsActivity activity;
 
-	GrabOrderRetryClickListener(GrabOrderDetailsActivity activity) {
+	GrabOrderClickListener(GrabOrderDetailsActivity activity) {
 		this.activity = activity;
 	}
 
