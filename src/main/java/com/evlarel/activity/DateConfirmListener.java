@@ -17,11 +17,11 @@ class DateConfirmListener implements View.OnClickListener {
     /**
      * Arguments arrive as year, month, day wheels, in that order.
      */
-    DateConfirmListener(final UpdateUserMessageActivity activity, final WheelView wheel, final WheelView wheel2, final WheelView wheel3) {
+    DateConfirmListener(final UpdateUserMessageActivity activity, final WheelView yearWheel, final WheelView monthWheel, final WheelView dayWheel) {
         this.activity = activity;
-        this.yearWheel = wheel;
-        this.monthWheel = wheel2;
-        this.dayWheel = wheel3;
+        this.yearWheel = yearWheel;
+        this.monthWheel = monthWheel;
+        this.dayWheel = dayWheel;
     }
 
     final UpdateUserMessageActivity activity;

@@ -24,12 +24,12 @@ class DayAdjustListener implements
 
     final UpdateUserMessageActivity activity;
 
-    DayAdjustListener(final UpdateUserMessageActivity activity, final List longMonths, final WheelView wheel, final List shortMonths, final WheelView wheel2) {
+    DayAdjustListener(final UpdateUserMessageActivity activity, final List longMonths, final WheelView dayWheel, final List shortMonths, final WheelView yearWheel) {
         this.activity = activity;
         this.longMonths = longMonths;
-        this.dayWheel = wheel;
+        this.dayWheel = dayWheel;
         this.shortMonths = shortMonths;
-        this.yearWheel = wheel2;
+        this.yearWheel = yearWheel;
     }
 
     @Override

@@ -13,12 +13,11 @@ class DiscussionNameCallback extends RongIMClient.ResultCallback {
 
 	@Override
 	public void onSuccess(Object result) {
-		Discussion d = (Discussion) result;
-		setTitleFromDiscussion(d);
+		setTitleFromDiscussion((Discussion) result);
 	}
 
-	public void setTitleFromDiscussion(Discussion d) {
-		activity.titleView.setText(d.getName());
+	public void setTitleFromDiscussion(Discussion discussion) {
+		activity.titleView.setText(discussion.getName());
 	}
 
 	@Override

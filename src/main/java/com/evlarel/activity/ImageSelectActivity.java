@@ -112,10 +112,10 @@ public class ImageSelectActivity extends BaseActivity
     }
 
     @Override
-    public void onCameraImageCaptured(File f) {
-        if (f != null) {
+    public void onCameraImageCaptured(File file) {
+        if (file != null) {
             Intent data = new Intent();
-            selectedList.add(f.getAbsolutePath());
+            selectedList.add(file.getAbsolutePath());
             data.putStringArrayListExtra(SELECT_RESULT_KEY, selectedList);
             setResult(Activity.RESULT_OK, data);
             finish();

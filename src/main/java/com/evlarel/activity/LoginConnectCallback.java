@@ -34,8 +34,8 @@ class LoginConnectCallback extends RongIMClient.ConnectCallback {
      * User info and chat config are set before goToMain(), so they are in place when the main
      * screen opens.
      */
-    public void handleTokenSuccess(String cid) {
-        Log.i("LoginActivity", "--onTokenSuccess" + cid);
+    public void handleTokenSuccess(String userId) {
+        Log.i("LoginActivity", "--onTokenSuccess" + userId);
         activity.setRongUserInfo();
         ChatManager.getInstance().initRongConfig();
         activity.goToMain();
