@@ -13,19 +13,18 @@ class DiscussionNameCallback extends RongIMClient.ResultCallback {
 
 	@Override
 	public void onSuccess(Object result) {
-		Discussion d = (Discussion) result;
-		setTitleFromDiscussion(d);
+		setTitleFromDiscussion((Discussion) result);
 	}
 
-	public void setTitleFromDiscussion(Discussion d) {
-		activity.titleView.setText(d.getName());
+	public void setTitleFromDiscussion(Discussion discussion) {
+		activity.titleView.setText(discussion.getName());
 	}
 
 	@Override
 	public void onError(RongIMClient.ErrorCode errorCode) {
 		if (errorCode.equals(RongIMClient.ErrorCode.NOT_IN_DISCUSSION)) {
 			activity.titleView.setText("不在讨论组中");
-			activity.locationRequested = true;
+			activity.notInDiscussion = true;
 			activity.supportInvalidateOptionsMenu();
 		}
 	}
