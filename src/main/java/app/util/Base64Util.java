@@ -9,7 +9,7 @@ public class Base64Util {
         return java.util.Base64.getEncoder().encodeToString(data);
     }
 
-    public static byte[] decode(String str) {
-        return java.util.Base64.getDecoder().decode(str);
+    public static byte[] decode(String base64) {
+        return java.util.Base64.getDecoder().decode(base64);
     }
 }

@@ -7,10 +7,10 @@ public class LogUtil {
 	public LogUtil() {
 		
 	}
-	public static void debug(String hint, String message){
+	public static void debug(String tag, String message){
 		// Skips null messages, which Log.d rejects.
 		if(message!=null) {
-			Log.d(hint,message);
+			Log.d(tag,message);
 		}
 	}
 }

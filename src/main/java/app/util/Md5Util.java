@@ -5,13 +5,13 @@ import java.security.NoSuchAlgorithmException;
 
 public class Md5Util {
 
-    public static String md5(String str) {
+    public static String md5(String text) {
         MessageDigest digest;
         try {
             digest = MessageDigest.getInstance("MD5");
             // getBytes uses the platform default charset, so the digest can differ between
             // platforms for non-ASCII input.
-            digest.update(str.getBytes());
+            digest.update(text.getBytes());
 
             StringBuffer sb = new StringBuffer();
             byte[] digest_byte = digest.digest();

@@ -8,13 +8,13 @@ import android.widget.Toast;
  */
 public class ToastUtil
 {
-	public static void showShort(Context ctx, CharSequence s)
+	public static void showShort(Context ctx, CharSequence text)
 	{
-		Toast.makeText(ctx, s, Toast.LENGTH_SHORT).show();
+		Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show();
 	}
 	
-	public static void showLong(Context ctx, CharSequence s)
+	public static void showLong(Context ctx, CharSequence text)
 	{
-		Toast.makeText(ctx, s, Toast.LENGTH_LONG).show();
+		Toast.makeText(ctx, text, Toast.LENGTH_LONG).show();
 	}
 }
