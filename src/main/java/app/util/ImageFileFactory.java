@@ -27,16 +27,14 @@ public class ImageFileFactory
 			// Names look like multi_image_yyyyMMdd_HHmmss.jpg.
 			String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date());
 			imageFileName = MULTI_IMAGE + timeStamp;
-			File image = new File(storageDir, imageFileName + ".jpg");
-			return image;
+			return new File(storageDir, imageFileName + ".jpg");
 		}
 		else
 		{
 			storageDir = ctx.getCacheDir();
 			String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date());
 			imageFileName = MULTI_IMAGE + timeStamp;
-			File image = new File(storageDir, imageFileName + ".jpg");
-			return image;
+			return new File(storageDir, imageFileName + ".jpg");
 		}
 		
 	}
