@@ -35,8 +35,8 @@ final class ChatApi {
         on(rong + "location/start", false, r -> location(r, 1));
         on(rong + "location/join", false, r -> location(r, 1));
         on(rong + "location/quit", false, r -> location(r, -1));
-        on(rong + "discussion", false, r -> found(db.row("discussions", r.s("discussion_id")), "讨论组不存在"));
-        on(rong + "publicservice", false, r -> found(db.row("public_services", r.s("target_id")), "公众号不存在"));
+        on(rong + "discussion", false, r -> found(db.row("discussions", r.value("discussion_id")), "讨论组不存在"));
+        on(rong + "publicservice", false, r -> found(db.row("public_services", r.value("target_id")), "公众号不存在"));
     }
 
     private static Map<String, Object> found(Object data, String missing) {
@@ -54,7 +54,7 @@ final class ChatApi {
     }
 
     static Map<String, Object> token(Req r) {
-        String user = r.s("user_id");
+        String user = r.value("user_id");
         if (person(user) == null) {
             return answer(404, "用户不存在");
         }
@@ -64,7 +64,7 @@ final class ChatApi {
     }
 
     static Map<String, Object> userInfo(Req r) {
-        Map<String, String> info = person(r.s("user_id"));
+        Map<String, String> info = person(r.value("user_id"));
         if (info == null) {
             return answer(404, "用户不存在");
         }
@@ -74,7 +74,7 @@ final class ChatApi {
     }
 
     static Map<String, Object> group(Req r) {
-        Map<String, String> g = db.row("groups", r.s("group_id"));
+        Map<String, String> g = db.row("groups", r.value("group_id"));
         if (g == null) {
             return answer(404, "群组不存在");
         }
@@ -88,10 +88,10 @@ final class ChatApi {
 
     /** The app's notice to a shop or a customer: a private message from from_user_id to to_user_id. */
     static Map<String, Object> notice(Req r) {
-        if (person(r.s("to_user_id")) == null || r.s("from_user_id").isEmpty() || r.s("content").isEmpty()) {
+        if (person(r.value("to_user_id")) == null || r.value("from_user_id").isEmpty() || r.value("content").isEmpty()) {
             return answer(400, "通知发送失败");
         }
-        store("PRIVATE", r.s("from_user_id"), r.s("to_user_id"), r.s("content"));
+        store("PRIVATE", r.value("from_user_id"), r.value("to_user_id"), r.value("content"));
         return answer(200, "通知已发送");
     }
 
@@ -128,7 +128,7 @@ final class ChatApi {
 
     /** user_id's conversations, newest first, each with its last message and user's unread count. */
     static Map<String, Object> conversations(Req r) {
-        String user = r.s("user_id");
+        String user = r.value("user_id");
         Map<String, Map<String, Object>> convs = new LinkedHashMap<>();
         List<Map<String, String>> messages = db.table("messages");
         for (int i = messages.size() - 1; i >= 0; i--) {
@@ -152,9 +152,9 @@ final class ChatApi {
 
     /** The messages of one of user_id's conversations, oldest first; they count as read from then on. */
     static Map<String, Object> messages(Req r) {
-        String user = r.s("user_id");
-        String type = r.s("conversation_type");
-        String target = r.s("target_id");
+        String user = r.value("user_id");
+        String type = r.value("conversation_type");
+        String target = r.value("target_id");
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> m : db.table("messages")) {
             if (m.get("conversation_type").equals(type) && target.equals(targetFor(m, user))) {
@@ -167,10 +167,10 @@ final class ChatApi {
     }
 
     static Map<String, Object> send(Req r) {
-        if (r.s("user_id").isEmpty() || r.s("conversation_type").isEmpty() || r.s("target_id").isEmpty()) {
+        if (r.value("user_id").isEmpty() || r.value("conversation_type").isEmpty() || r.value("target_id").isEmpty()) {
             return answer(400, "消息发送失败");
         }
-        Map<String, String> m = store(r.s("conversation_type"), r.s("user_id"), r.s("target_id"), r.s("content"));
+        Map<String, String> m = store(r.value("conversation_type"), r.value("user_id"), r.value("target_id"), r.value("content"));
         return ok("发送成功", Store.row("message_id", m.get("id"), "sent_time", m.get("sent_time")));
     }
 
@@ -179,9 +179,9 @@ final class ChatApi {
      * is user_id's: IDLE, INCOMING (others share), OUTGOING (only user shares), CONNECTED (both).
      */
     static Map<String, Object> location(Req r, int change) {
-        String user = r.s("user_id");
-        String type = r.s("conversation_type");
-        String target = r.s("target_id");
+        String user = r.value("user_id");
+        String type = r.value("conversation_type");
+        String target = r.value("target_id");
         String key = type + "/" + (shared(type) ? target
                 : user.compareTo(target) < 0 ? user + "|" + target : target + "|" + user);
         Set<String> sharers = db.sharing.computeIfAbsent(key, k -> new HashSet<>());

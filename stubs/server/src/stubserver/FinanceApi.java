@@ -38,7 +38,7 @@ final class FinanceApi {
     private static List<Map<String, String>> owned(String table, Req r) {
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> row : db.table(table)) {
-            if (row.get("object_id").equals(r.s("object_id")) && row.get("type").equals(r.s("type"))) {
+            if (row.get("object_id").equals(r.value("object_id")) && row.get("type").equals(r.value("type"))) {
                 rows.add(row);
             }
         }
@@ -73,7 +73,7 @@ final class FinanceApi {
     }
 
     static Map<String, Object> cashDetail(Req r) {
-        Map<String, String> cash = db.row("cashes", r.s("cash_id"));
+        Map<String, String> cash = db.row("cashes", r.value("cash_id"));
         return cash == null ? answer(404, "提现记录不存在") : ok("获取成功", cashRow(cash));
     }
 
@@ -100,21 +100,21 @@ final class FinanceApi {
 
     /** Every field arrives RSA-encrypted; verify_code must be the code sent to phone for a card. */
     static Map<String, Object> bind(Req r) {
-        if (db.row("couriers", r.s("object_id")) == null) {
+        if (db.row("couriers", r.value("object_id")) == null) {
             return answer(404, "配送员不存在");
         }
-        Map<String, String> bank = db.row("banks", r.s("account_type_id"));
+        Map<String, String> bank = db.row("banks", r.value("account_type_id"));
         if (bank == null || !bank.get("is_enabled").equals("1")) {
             return answer(400, "请选择银行");
         }
         Map<String, String> card = new LinkedHashMap<>();
         for (String field : CARD) {
-            if (r.s(field).isEmpty()) {
+            if (r.value(field).isEmpty()) {
                 return answer(400, "请填写完整的银行卡信息");
             }
-            card.put(field, r.s(field));
+            card.put(field, r.value(field));
         }
-        if (!db.useCode(r.s("phone"), "card", r.s("verify_code"))) {
+        if (!db.useCode(r.value("phone"), "card", r.value("verify_code"))) {
             return answer(400, "验证码错误");
         }
         card.remove("phone");
@@ -129,25 +129,25 @@ final class FinanceApi {
      * a cash record waiting for review (status 0, is_verify 0).
      */
     static Map<String, Object> withdraw(Req r) {
-        Map<String, String> c = db.row("couriers", r.s("object_id"));
+        Map<String, String> c = db.row("couriers", r.value("object_id"));
         if (c == null) {
             return answer(404, "配送员不存在");
         }
         Map<String, String> card = null;
         for (Map<String, String> own : owned("cards", r)) {
-            if (own.get("account").equals(r.s("account")) && own.get("account_type_id").equals(r.s("account_type_id"))) {
+            if (own.get("account").equals(r.value("account")) && own.get("account_type_id").equals(r.value("account_type_id"))) {
                 card = own;
             }
         }
         if (card == null) {
             return answer(400, "银行卡未绑定");
         }
-        if (!c.get("password").equals(r.s("password"))) {
+        if (!c.get("password").equals(r.value("password"))) {
             return answer(400, "登录密码错误");
         }
         BigDecimal amount;
         try {
-            amount = new BigDecimal(r.s("money"));
+            amount = new BigDecimal(r.value("money"));
         } catch (NumberFormatException e) {
             amount = BigDecimal.ZERO;
         }
@@ -158,12 +158,12 @@ final class FinanceApi {
         if (amount.compareTo(balance) > 0) {
             return answer(400, "提现金额超出可用余额");
         }
-        if (!db.useCode(r.s("phone"), "cash", r.s("verify_code"))) {
+        if (!db.useCode(r.value("phone"), "cash", r.value("verify_code"))) {
             return answer(400, "验证码错误");
         }
         c.put("money", Store.money(balance.subtract(amount)));
         String now = Store.now();
-        db.insert("cashes", Store.row("type", r.s("type"), "object_id", c.get("id"), "object_name", card.get("truename"),
+        db.insert("cashes", Store.row("type", r.value("type"), "object_id", c.get("id"), "object_name", card.get("truename"),
                 "money", Store.money(amount), "account_type_id", card.get("account_type_id"), "account", card.get("account"),
                 "created_time", now, "modified_time", now, "is_verify", "0", "status", "0"));
         return answer(200, "提现申请已提交，请等待审核");

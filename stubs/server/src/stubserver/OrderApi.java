@@ -35,8 +35,8 @@ final class OrderApi {
      * send_price, ASC or DESC; with user_distribution_id only those the shop designated to that courier.
      */
     static Map<String, Object> hall(Req r) {
-        String type = r.s("business_type");
-        String designee = r.p.get("user_distribution_id");
+        String type = r.value("business_type");
+        String designee = r.fields.get("user_distribution_id");
         List<Map<String, String>> orders = new ArrayList<>();
         for (Map<String, String> o : db.table("orders")) {
             if (o.get("send_status").equals("0") && (type.isEmpty() || type.equals("0") || type.equals(o.get("business_type")))
@@ -44,8 +44,8 @@ final class OrderApi {
                 orders.add(o);
             }
         }
-        sort(orders, r.s("order_by_time"), Comparator.comparing(o -> o.get("pay_time")));
-        sort(orders, r.s("send_price"), Comparator.comparing(o -> new BigDecimal(o.get("send_price"))));
+        sort(orders, r.value("order_by_time"), Comparator.comparing(o -> o.get("pay_time")));
+        sort(orders, r.value("send_price"), Comparator.comparing(o -> new BigDecimal(o.get("send_price"))));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, String> o : orders) {
             Map<String, Object> row = new LinkedHashMap<>(o);
@@ -64,8 +64,8 @@ final class OrderApi {
     }
 
     static Map<String, Object> grab(Req r) {
-        Map<String, String> c = db.row("couriers", r.s("user_distribution_id"));
-        Map<String, String> o = db.find("orders", "order_sn", r.s("order_sn"));
+        Map<String, String> c = db.row("couriers", r.value("user_distribution_id"));
+        Map<String, String> o = db.find("orders", "order_sn", r.value("order_sn"));
         if (c == null || o == null) {
             return answer(404, "订单不存在");
         }
@@ -85,7 +85,7 @@ final class OrderApi {
     }
 
     static Map<String, Object> details(Req r) {
-        Map<String, String> o = db.find("orders", "order_sn", r.s("order_sn"));
+        Map<String, String> o = db.find("orders", "order_sn", r.value("order_sn"));
         if (o == null) {
             return answer(404, "订单不存在");
         }
@@ -107,7 +107,7 @@ final class OrderApi {
     static Map<String, Object> mine(Req r) {
         List<Map<String, String>> orders = new ArrayList<>();
         for (Map<String, String> o : db.table("orders")) {
-            if (o.get("user_distribution_id").equals(r.s("user_distribution_id")) && o.get("send_status").equals(r.s("send_status"))) {
+            if (o.get("user_distribution_id").equals(r.value("user_distribution_id")) && o.get("send_status").equals(r.value("send_status"))) {
                 orders.add(o);
             }
         }
@@ -137,8 +137,8 @@ final class OrderApi {
      * (back to the hall, no courier); 2 -> 3 delivery, which pays send_price to the courier as income.
      */
     static Map<String, Object> move(Req r, String from, String to, String msg) {
-        Map<String, String> c = db.row("couriers", r.s("user_distribution_id"));
-        Map<String, String> o = db.find("orders", "order_sn", r.s("order_sn"));
+        Map<String, String> c = db.row("couriers", r.value("user_distribution_id"));
+        Map<String, String> o = db.find("orders", "order_sn", r.value("order_sn"));
         if (c == null || o == null) {
             return answer(404, "订单不存在");
         }

@@ -39,18 +39,18 @@ public final class StubServer {
 
     /** The fields of a request (for a file part: its file name) and the files it uploads. */
     static final class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> fields = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
 
-        String s(String key) {
-            String v = p.get(key);
+        String value(String key) {
+            String v = fields.get(key);
             return v == null ? "" : v.trim();
         }
 
         /** The same request with every field but the signature RSA-decrypted (RsaUtil.encryptAllValues). */
         Req decrypted() {
             Req d = new Req();
-            p.forEach((k, v) -> d.p.put(k, k.equals("signature") ? v : Store.decrypt(v)));
+            fields.forEach((k, v) -> d.fields.put(k, k.equals("signature") ? v : Store.decrypt(v)));
             return d;
         }
     }
@@ -94,8 +94,8 @@ public final class StubServer {
 
     /** One page (fields page and limit, from 1) of rows under data.return_data; 250 past the end. */
     static Map<String, Object> page(Req r, List<?> rows) {
-        int limit = r.s("limit").isEmpty() ? 10 : Integer.parseInt(r.s("limit"));
-        int from = ((r.s("page").isEmpty() ? 1 : Integer.parseInt(r.s("page"))) - 1) * limit;
+        int limit = r.value("limit").isEmpty() ? 10 : Integer.parseInt(r.value("limit"));
+        int from = ((r.value("page").isEmpty() ? 1 : Integer.parseInt(r.value("page"))) - 1) * limit;
         List<?> part = from < 0 || from >= rows.size() ? List.of()
                 : rows.subList(from, Math.min(rows.size(), from + limit));
         Map<String, Object> a = part.isEmpty() ? answer(250, "没有更多数据") : answer(200, "获取成功");
@@ -140,7 +140,7 @@ public final class StubServer {
             synchronized (db) {
                 if (api == null) {
                     a = answer(404, "接口不存在");
-                } else if (!unsigned.contains(path) && !db.signatures.contains(r.s("signature"))) {
+                } else if (!unsigned.contains(path) && !db.signatures.contains(r.value("signature"))) {
                     a = answer(401, "签名错误");
                 } else {
                     a = api.call(r);
@@ -185,16 +185,16 @@ public final class StubServer {
                 Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
                 if (file.find()) {
                     r.files.put(name.group(1), content.getBytes(ISO_8859_1));
-                    r.p.put(name.group(1), file.group(1));
+                    r.fields.put(name.group(1), file.group(1));
                 } else {
-                    r.p.put(name.group(1), new String(content.getBytes(ISO_8859_1), UTF_8));
+                    r.fields.put(name.group(1), new String(content.getBytes(ISO_8859_1), UTF_8));
                 }
             }
         } else {
             for (String pair : new String(body, UTF_8).split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    r.p.put(URLDecoder.decode(pair.substring(0, eq), UTF_8), URLDecoder.decode(pair.substring(eq + 1), UTF_8));
+                    r.fields.put(URLDecoder.decode(pair.substring(0, eq), UTF_8), URLDecoder.decode(pair.substring(eq + 1), UTF_8));
                 }
             }
         }
