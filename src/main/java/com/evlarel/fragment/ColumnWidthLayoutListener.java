@@ -16,7 +16,7 @@ class ColumnWidthLayoutListener
   final ImageSelectorFragment imageSelectorFragment;
 
   @Override
-  @TargetApi(16)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public void onGlobalLayout()
   {
     int i = this.imageSelectorFragment.gridView.getWidth();
@@ -30,7 +30,7 @@ class ColumnWidthLayoutListener
     int n = (i - m * (k - 1)) / k;
     this.imageSelectorFragment.imageAdapter.setImageSize(n);
     // Removed after the first call so it runs once. The API 16 method is used where it exists.
-    if (Build.VERSION.SDK_INT >= 16)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
       this.imageSelectorFragment.gridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     else
       this.imageSelectorFragment.gridView.getViewTreeObserver().removeGlobalOnLayoutListener(this);

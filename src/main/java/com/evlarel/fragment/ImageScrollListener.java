@@ -1,5 +1,6 @@
 package com.evlarel.fragment;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.evlarel.model.TimedName;
@@ -23,21 +24,21 @@ class ImageScrollListener
   {
     Picasso localPicasso = Picasso.with(this.imageSelectorFragment.getActivity());
     // State 0 is idle, 1 is touch scrolling and 2 is a fling.
-    if ((scrollState == 0) || (scrollState == 1))
+    if ((scrollState == SCROLL_STATE_IDLE) || (scrollState == SCROLL_STATE_TOUCH_SCROLL))
       localPicasso.resumeTag(this.imageSelectorFragment.getActivity());
     else
       localPicasso.pauseTag(this.imageSelectorFragment.getActivity());
     // The date label shows only during a fling and hides once scrolling stops.
-    if (scrollState == 0)
-      this.imageSelectorFragment.timeView.setVisibility(8);
-    else if (scrollState == 2)
-      this.imageSelectorFragment.timeView.setVisibility(0);
+    if (scrollState == SCROLL_STATE_IDLE)
+      this.imageSelectorFragment.timeView.setVisibility(View.GONE);
+    else if (scrollState == SCROLL_STATE_FLING)
+      this.imageSelectorFragment.timeView.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
-    if (this.imageSelectorFragment.timeView.getVisibility() == 0)
+    if (this.imageSelectorFragment.timeView.getVisibility() == View.VISIBLE)
     {
       // Reads the item after the first visible one, clamped to the last item. Example: with 10
       // items and first visible 9, it reads index 9 rather than 10.

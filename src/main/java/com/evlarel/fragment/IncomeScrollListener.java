@@ -1,6 +1,7 @@
 package com.evlarel.fragment;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.AbsListView;
 
 class IncomeScrollListener
@@ -22,10 +23,10 @@ class IncomeScrollListener
     Log.i("scrollState:", "scrollState:" + scrollState);
     Log.i("SCROLL_STATE_IDLE:", "SCROLL_STATE_IDLE:0");
     // Scrolling stopped at the end of the list: load the next page, unless the footer shows one loading
-    if ((scrollState == 0) && (this.lastVisibleIndex == this.incomeDetailsFragment.adapter.getCount())
-        && (this.incomeDetailsFragment.footerView.getVisibility() != 0))
+    if ((scrollState == SCROLL_STATE_IDLE) && (this.lastVisibleIndex == this.incomeDetailsFragment.adapter.getCount())
+        && (this.incomeDetailsFragment.footerView.getVisibility() != View.VISIBLE))
     {
-      this.incomeDetailsFragment.footerView.setVisibility(0);
+      this.incomeDetailsFragment.footerView.setVisibility(View.VISIBLE);
       Log.i("", "onScrollStateChanged");
       // Incremented before loadData so the request fetches the next page.
       this.incomeDetailsFragment.pageIndex = 1 + this.incomeDetailsFragment.pageIndex;

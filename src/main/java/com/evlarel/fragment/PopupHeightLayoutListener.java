@@ -17,7 +17,7 @@ class PopupHeightLayoutListener
   final ImageSelectorFragment imageSelectorFragment;
 
   @Override
-  @TargetApi(16)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public void onGlobalLayout()
   {
     int i = this.imageSelectorFragment.gridView.getHeight();
@@ -31,7 +31,7 @@ class PopupHeightLayoutListener
     this.imageSelectorFragment.imageAdapter.setImageSize(n);
     if (this.imageSelectorFragment.folderPopup != null)
       this.imageSelectorFragment.folderPopup.setHeight(i * 5 / 8);
-    if (Build.VERSION.SDK_INT >= 16)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
       this.imageSelectorFragment.gridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     else
       this.imageSelectorFragment.gridView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
