@@ -19,16 +19,16 @@ class ColumnWidthLayoutListener
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public void onGlobalLayout()
   {
-    int i = this.imageSelectorFragment.gridView.getWidth();
-    int j = this.imageSelectorFragment.gridView.getHeight();
-    this.imageSelectorFragment.screenWidth = i;
-    this.imageSelectorFragment.screenHeight = j;
-    int k = i / this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.image_size);
-    int m = this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.space_size);
+    int width = this.imageSelectorFragment.gridView.getWidth();
+    int height = this.imageSelectorFragment.gridView.getHeight();
+    this.imageSelectorFragment.screenWidth = width;
+    this.imageSelectorFragment.screenHeight = height;
+    int columns = width / this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.image_size);
+    int spacing = this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.space_size);
     // Columns share the width left after the gaps. Example: width 720, image size 240 and spacing
     // 6 give 3 columns of (720 - 12) / 3 = 236.
-    int n = (i - m * (k - 1)) / k;
-    this.imageSelectorFragment.imageAdapter.setImageSize(n);
+    int imageSize = (width - spacing * (columns - 1)) / columns;
+    this.imageSelectorFragment.imageAdapter.setImageSize(imageSize);
     // Removed after the first call so it runs once. The API 16 method is used where it exists.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
       this.imageSelectorFragment.gridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

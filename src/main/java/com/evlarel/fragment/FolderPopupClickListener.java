@@ -27,10 +27,10 @@ class FolderPopupClickListener
       this.imageSelectorFragment.folderPopup.show();
       // Scrolls one row above the selected folder so it is not at the top edge, and row 0 stays 0.
       // Example: selected row 3 shows from row 2.
-      int i = this.imageSelectorFragment.folderAdapter.getSelectedPosition();
-      if (i != 0)
-        i--;
-      this.imageSelectorFragment.folderPopup.getListView().setSelection(i);
+      int selection = this.imageSelectorFragment.folderAdapter.getSelectedPosition();
+      if (selection != 0)
+        selection--;
+      this.imageSelectorFragment.folderPopup.getListView().setSelection(selection);
     }
   }
 }

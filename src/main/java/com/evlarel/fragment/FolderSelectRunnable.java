@@ -40,11 +40,11 @@ public void run()
  {
    // Other folders reuse the images grouped on the first load, with no new query, and never show
    // the camera cell.
-   ItemGroup localItemGroup = (ItemGroup)this.listView.getAdapter().getItem(this.position);
-   if (localItemGroup != null)
+   ItemGroup folder = (ItemGroup)this.listView.getAdapter().getItem(this.position);
+   if (folder != null)
    {
-     this.folderClickListener.imageSelectorFragment.imageAdapter.setPhotos(localItemGroup.items);
-     this.folderClickListener.imageSelectorFragment.folderNameView.setText(localItemGroup.title);
+     this.folderClickListener.imageSelectorFragment.imageAdapter.setPhotos(folder.items);
+     this.folderClickListener.imageSelectorFragment.folderNameView.setText(folder.title);
      if ((this.folderClickListener.imageSelectorFragment.selectedImages != null) && (this.folderClickListener.imageSelectorFragment.selectedImages.size() > 0))
        this.folderClickListener.imageSelectorFragment.imageAdapter.selectByPaths(this.folderClickListener.imageSelectorFragment.selectedImages);
    }

@@ -1,7 +1,6 @@
 package com.evlarel.fragment;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evlarel.model.TimedName;
@@ -33,15 +32,15 @@ class ImageItemClickListener
         this.imageSelectorFragment.openCamera();
       else
       {
-        TimedName localTimedName = (TimedName)((Adapter)parent.getAdapter()).getItem(position);
+        TimedName image = (TimedName)parent.getAdapter().getItem(position);
         // The position passed on is the one given at construction, not the tapped position.
-        this.imageSelectorFragment.selectImage(localTimedName, this.position);
+        this.imageSelectorFragment.selectImage(image, this.position);
       }
     }
     else
     {
-      TimedName localTimedName = (TimedName)((Adapter)parent.getAdapter()).getItem(position);
-      this.imageSelectorFragment.selectImage(localTimedName, this.position);
+      TimedName image = (TimedName)parent.getAdapter().getItem(position);
+      this.imageSelectorFragment.selectImage(image, this.position);
     }
   }
 }

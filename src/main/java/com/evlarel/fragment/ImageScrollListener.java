@@ -22,12 +22,12 @@ class ImageScrollListener
   @Override
   public void onScrollStateChanged(AbsListView view, int scrollState)
   {
-    Picasso localPicasso = Picasso.with(this.imageSelectorFragment.getActivity());
+    Picasso picasso = Picasso.with(this.imageSelectorFragment.getActivity());
     // State 0 is idle, 1 is touch scrolling and 2 is a fling.
     if ((scrollState == SCROLL_STATE_IDLE) || (scrollState == SCROLL_STATE_TOUCH_SCROLL))
-      localPicasso.resumeTag(this.imageSelectorFragment.getActivity());
+      picasso.resumeTag(this.imageSelectorFragment.getActivity());
     else
-      localPicasso.pauseTag(this.imageSelectorFragment.getActivity());
+      picasso.pauseTag(this.imageSelectorFragment.getActivity());
     // The date label shows only during a fling and hides once scrolling stops.
     if (scrollState == SCROLL_STATE_IDLE)
       this.imageSelectorFragment.timeView.setVisibility(View.GONE);
@@ -42,12 +42,12 @@ class ImageScrollListener
     {
       // Reads the item after the first visible one, clamped to the last item. Example: with 10
       // items and first visible 9, it reads index 9 rather than 10.
-      int i = firstVisibleItem + 1;
-      if (i == view.getAdapter().getCount())
-        i = view.getAdapter().getCount() - 1;
-      TimedName localTimedName = (TimedName)view.getAdapter().getItem(i);
-      if (localTimedName != null)
-        this.imageSelectorFragment.timeView.setText(DateUtil.getFileModifiedDate(localTimedName.name));
+      int index = firstVisibleItem + 1;
+      if (index == view.getAdapter().getCount())
+        index = view.getAdapter().getCount() - 1;
+      TimedName image = (TimedName)view.getAdapter().getItem(index);
+      if (image != null)
+        this.imageSelectorFragment.timeView.setText(DateUtil.getFileModifiedDate(image.name));
     }
   }
 }

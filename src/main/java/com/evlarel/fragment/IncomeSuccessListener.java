@@ -27,7 +27,7 @@ class IncomeSuccessListener
   {
     this.incomeDetailsFragment.footerView.setVisibility(View.GONE);
     LogUtil.debug(IncomeDetailsFragment.TAG, "======POST===SuccessResponse=" + response.toString());
-    Gson localGson = new Gson();
+    Gson gson = new Gson();
     try
     {
 
@@ -38,8 +38,8 @@ class IncomeSuccessListener
         if (this.incomeDetailsFragment.pageIndex == 1)
           this.incomeDetailsFragment.incomeList.clear();
         // The whole response is mapped onto IncomeRequestInfo, not just its data field.
-        IncomeRequestInfo localOrderDetailInfo = localGson.fromJson(response.toString(), IncomeRequestInfo.class);
-        this.incomeDetailsFragment.incomeList.addAll(localOrderDetailInfo.data.return_data);
+        IncomeRequestInfo income = gson.fromJson(response.toString(), IncomeRequestInfo.class);
+        this.incomeDetailsFragment.incomeList.addAll(income.data.return_data);
         this.incomeDetailsFragment.adapter.notifyDataSetChanged();
       }
       if (response.getInt("code") == 250)
@@ -56,10 +56,10 @@ class IncomeSuccessListener
       }
       return;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
       // A missing or non-integer "code" ends up here and leaves the list untouched.
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

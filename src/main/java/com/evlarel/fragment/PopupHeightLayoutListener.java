@@ -20,17 +20,17 @@ class PopupHeightLayoutListener
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public void onGlobalLayout()
   {
-    int i = this.imageSelectorFragment.gridView.getHeight();
-    int j = this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.image_size);
-    Log.d("MultiImageSelector", "Desire Size = " + j);
-    int k = this.imageSelectorFragment.gridView.getWidth() / j;
+    int height = this.imageSelectorFragment.gridView.getHeight();
+    int desiredSize = this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.image_size);
+    Log.d("MultiImageSelector", "Desire Size = " + desiredSize);
+    int columns = this.imageSelectorFragment.gridView.getWidth() / desiredSize;
     Log.d("MultiImageSelector", "Grid Size = " + this.imageSelectorFragment.gridView.getWidth());
-    Log.d("MultiImageSelector", "num count = " + k);
-    int m = this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.space_size);
-    int n = (this.imageSelectorFragment.gridView.getWidth() - m * (k - 1)) / k;
-    this.imageSelectorFragment.imageAdapter.setImageSize(n);
+    Log.d("MultiImageSelector", "num count = " + columns);
+    int spacing = this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.space_size);
+    int imageSize = (this.imageSelectorFragment.gridView.getWidth() - spacing * (columns - 1)) / columns;
+    this.imageSelectorFragment.imageAdapter.setImageSize(imageSize);
     if (this.imageSelectorFragment.folderPopup != null)
-      this.imageSelectorFragment.folderPopup.setHeight(i * 5 / 8);
+      this.imageSelectorFragment.folderPopup.setHeight(height * 5 / 8);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
       this.imageSelectorFragment.gridView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     else
