@@ -30,12 +30,11 @@ class ImageLoaderCallbacks
 	  this.imageSelectorFragment = imageSelectorFragment;
 	  // Column order is fixed: onCreateLoader and onLoadFinished read path, name and date by index
 	  // 0, 1 and 2.
-	  String[] arrayOfString = new String[4];
-	    arrayOfString[0] = MediaStore.Files.FileColumns.DATA;
-	    arrayOfString[1] = MediaStore.Files.FileColumns.DISPLAY_NAME;
-	    arrayOfString[2] = MediaStore.Files.FileColumns.DATE_ADDED;
-	    arrayOfString[3] = MediaStore.Files.FileColumns._ID;
-	    this.projection = arrayOfString;
+	  this.projection = new String[4];
+	    this.projection[0] = MediaStore.Files.FileColumns.DATA;
+	    this.projection[1] = MediaStore.Files.FileColumns.DISPLAY_NAME;
+	    this.projection[2] = MediaStore.Files.FileColumns.DATE_ADDED;
+	    this.projection[3] = MediaStore.Files.FileColumns._ID;
   }
 
   @Override
@@ -44,10 +43,10 @@ class ImageLoaderCallbacks
       // Id 0 queries all images, newest first. Id 1 matches any path that contains the "path"
       // argument as a substring, so args must carry it. Any other id returns null.
       if(id == 0)
-          return new CursorLoader(imageSelectorFragment.getActivity(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, (new StringBuilder(String.valueOf(projection[2]))).append(" DESC").toString());
+          return new CursorLoader(imageSelectorFragment.getActivity(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, projection[2] + " DESC");
       // Images whose path contains the given folder path
       if(id == 1)
-          return new CursorLoader(imageSelectorFragment.getActivity(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, (new StringBuilder(String.valueOf(projection[0]))).append(" like ?").toString(), new String[]{"%" + args.getString("path") + "%"}, (new StringBuilder(String.valueOf(projection[2]))).append(" DESC").toString());
+          return new CursorLoader(imageSelectorFragment.getActivity(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, projection[0] + " like ?", new String[]{"%" + args.getString("path") + "%"}, projection[2] + " DESC");
       else
       	return null;
   }

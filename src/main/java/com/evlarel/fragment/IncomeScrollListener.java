@@ -29,7 +29,7 @@ class IncomeScrollListener
       this.incomeDetailsFragment.footerView.setVisibility(View.VISIBLE);
       Log.i("", "onScrollStateChanged");
       // Incremented before loadData so the request fetches the next page.
-      this.incomeDetailsFragment.pageIndex = 1 + this.incomeDetailsFragment.pageIndex;
+      this.incomeDetailsFragment.pageIndex += 1;
       this.incomeDetailsFragment.loadData();
     }
   }
@@ -38,6 +38,6 @@ class IncomeScrollListener
   public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     // Index of the last visible row, e.g. first row 5 with 4 rows visible gives 8.
-    this.lastVisibleIndex = (-1 + (firstVisibleItem + visibleItemCount));
+    this.lastVisibleIndex = firstVisibleItem + visibleItemCount - 1;
   }
 }

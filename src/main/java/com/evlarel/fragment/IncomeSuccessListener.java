@@ -54,7 +54,6 @@ class IncomeSuccessListener
           this.incomeDetailsFragment.adapter.notifyDataSetChanged();
         }
       }
-      return;
     }
     catch (JSONException e)
     {
