@@ -21,8 +21,8 @@ class ColumnWidthLayoutListener
   {
     int width = this.imageSelectorFragment.gridView.getWidth();
     int height = this.imageSelectorFragment.gridView.getHeight();
-    this.imageSelectorFragment.screenWidth = width;
-    this.imageSelectorFragment.screenHeight = height;
+    this.imageSelectorFragment.gridWidth = width;
+    this.imageSelectorFragment.gridHeight = height;
     int columns = width / this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.image_size);
     int spacing = this.imageSelectorFragment.getResources().getDimensionPixelOffset(R.dimen.space_size);
     // Columns share the width left after the gaps. Example: width 720, image size 240 and spacing

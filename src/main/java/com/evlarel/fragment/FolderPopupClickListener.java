@@ -17,7 +17,7 @@ class FolderPopupClickListener
   {
     // The popup is created on the first tap, from the grid size stored by the layout listener.
     if (this.imageSelectorFragment.folderPopup == null)
-      this.imageSelectorFragment.initFolderPopup(this.imageSelectorFragment.screenWidth, this.imageSelectorFragment.screenHeight);
+      this.imageSelectorFragment.initFolderPopup(this.imageSelectorFragment.gridWidth, this.imageSelectorFragment.gridHeight);
     if (this.imageSelectorFragment.folderPopup.isShowing())
     {
       this.imageSelectorFragment.folderPopup.dismiss();

@@ -11,18 +11,18 @@ class GrabOrderCategoryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // hideAllDropDowns runs first. isRefreshing marks the all-orders dropdown as open, so a second
+    // hideAllDropDowns runs first. isAllOrderOpen marks the all-orders dropdown as open, so a second
     // click closes it and clears both flags.
     fragment.hideAllDropDowns();
-    if (fragment.isRefreshing) {
+    if (fragment.isAllOrderOpen) {
       fragment.hideDropDown();
-      fragment.isRefreshing = false;
-      fragment.isLoadingMore = false;
+      fragment.isAllOrderOpen = false;
+      fragment.isRecommendOrderOpen = false;
     } else {
       fragment.showDropDown(fragment.allOrderScroll, fragment.allOrderButton,
-              fragment.allOrderButton.getTypeText(), "All");
-      fragment.isRefreshing = true;
-      fragment.isLoadingMore = false;
+              fragment.allOrderButton.getText(), "All");
+      fragment.isAllOrderOpen = true;
+      fragment.isRecommendOrderOpen = false;
     }
   }
 }

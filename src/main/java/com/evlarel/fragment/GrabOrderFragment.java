@@ -93,9 +93,9 @@ public class GrabOrderFragment extends Fragment
 
   private List<StringPair> recommendOrderItems = new ArrayList();
 
-  boolean isRefreshing = false;
+  boolean isAllOrderOpen = false;
 
-  boolean isLoadingMore = false;
+  boolean isRecommendOrderOpen = false;
 
   /**
    * Pages start at 1. They are posted together with pageSize 10 as "page" and "limit".
@@ -254,7 +254,7 @@ private void initViews(View view)
     this.orderAdapter
       .setListener(new GrabOrderActionListener(this));
 
-    this.maskView.setOnClickListener(new GrabOrderRefreshClickListener(this));
+    this.maskView.setOnClickListener(new GrabOrderMaskClickListener(this));
 
     this.allOrderButton.setOnClickListener(new GrabOrderCategoryClickListener(this));
 
@@ -297,8 +297,8 @@ private void initViews(View view)
    * Resets both panels, the mask, both buttons and both open flags, whichever one was open.
    */
   final void hideDropDown() {
-    this.isRefreshing = false;
-    this.isLoadingMore = false;
+    this.isAllOrderOpen = false;
+    this.isRecommendOrderOpen = false;
     // Hidden first, so the closing animations started below are not cleared; a hidden view still
     // plays an animation started on it.
     hideAllDropDowns();

@@ -11,18 +11,18 @@ class GrabOrderRecommendClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Mirrors the category click, with isLoadingMore marking the recommend dropdown as open. These
+    // Mirrors the category click, with isRecommendOrderOpen marking the recommend dropdown as open. These
     // two listeners never set both flags.
     fragment.hideAllDropDowns();
-    if (fragment.isLoadingMore) {
+    if (fragment.isRecommendOrderOpen) {
       fragment.hideDropDown();
-      fragment.isRefreshing = false;
-      fragment.isLoadingMore = false;
+      fragment.isAllOrderOpen = false;
+      fragment.isRecommendOrderOpen = false;
     } else {
       fragment.showDropDown(fragment.recommendOrderScroll, fragment.recommendOrderButton,
-              fragment.recommendOrderButton.getTypeText(), "Recommend");
-      fragment.isRefreshing = false;
-      fragment.isLoadingMore = true;
+              fragment.recommendOrderButton.getText(), "Recommend");
+      fragment.isAllOrderOpen = false;
+      fragment.isRecommendOrderOpen = true;
     }
   }
 }

@@ -31,9 +31,9 @@ class GrabOrderSuccessListener implements Response.Listener<JSONObject> {
         if (fragment.currentPage == 1) {
           fragment.orders.clear();
         }
-        GrabOrderRequestInfo takeOrder =
+        GrabOrderRequestInfo info =
                 gson.fromJson(response.toString(), GrabOrderRequestInfo.class);
-        fragment.orders.addAll(takeOrder.data.return_data);
+        fragment.orders.addAll(info.data.return_data);
         fragment.orderAdapter.notifyDataSetChanged();
       }
       if (response.getInt("code") == 250) {

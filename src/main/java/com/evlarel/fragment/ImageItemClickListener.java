@@ -12,12 +12,12 @@ class ImageItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final ImageSelectorFragment imageSelectorFragment;
-  private final int position;
+  private final int mode;
 
-  ImageItemClickListener(ImageSelectorFragment imageSelectorFragment, int position)
+  ImageItemClickListener(ImageSelectorFragment imageSelectorFragment, int mode)
   {
     this.imageSelectorFragment = imageSelectorFragment;
-    this.position = position;
+    this.mode = mode;
   }
 
   @Override
@@ -33,14 +33,14 @@ class ImageItemClickListener
       else
       {
         TimedName image = (TimedName)parent.getAdapter().getItem(position);
-        // The position passed on is the one given at construction, not the tapped position.
-        this.imageSelectorFragment.selectImage(image, this.position);
+        // The select mode passed on is the one given at construction.
+        this.imageSelectorFragment.selectImage(image, this.mode);
       }
     }
     else
     {
       TimedName image = (TimedName)parent.getAdapter().getItem(position);
-      this.imageSelectorFragment.selectImage(image, this.position);
+      this.imageSelectorFragment.selectImage(image, this.mode);
     }
   }
 }

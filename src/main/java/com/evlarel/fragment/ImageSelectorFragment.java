@@ -82,8 +82,8 @@ public class ImageSelectorFragment extends Fragment {
 	/**
 	 * The grid's size, stored by ColumnWidthLayoutListener; the folder popup is sized from it.
 	 */
-	int screenWidth;
-	int screenHeight;
+	int gridWidth;
+	int gridHeight;
 
 	private OnImageSelectListener callback;
 	private File tmpFile;// 相机照片写到这里

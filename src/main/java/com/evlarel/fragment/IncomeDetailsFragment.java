@@ -125,11 +125,11 @@ public class IncomeDetailsFragment extends Fragment {
 		// Only the parameter names are logged, never the token or the signature.
 		Log.i("asdfasdfasdfasdf", params.keySet().toString());
 		params.put("signature", AppConfig.accessToken);
-		JsonObjectPostRequest customerOrderListMarkReq = new JsonObjectPostRequest(
+		JsonObjectPostRequest incomeListReq = new JsonObjectPostRequest(
 				ApiUrls.customerIncomeListUrl, new IncomeSuccessListener(this),
 				new IncomeErrorListener(this), params);
 		// This only queues the request. Results reach the success and error listeners, which are
 		// each given this fragment.
-		ServerApplication.requestQueue.add(customerOrderListMarkReq);
+		ServerApplication.requestQueue.add(incomeListReq);
 	}
 }

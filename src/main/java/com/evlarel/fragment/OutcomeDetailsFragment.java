@@ -124,11 +124,11 @@ public class OutcomeDetailsFragment extends Fragment {
 		// Only the parameter names are logged, never the token or the signature.
 		Log.i("asdfasdfasdfasdf", params.keySet().toString());
 		params.put("signature", AppConfig.accessToken);
-		JsonObjectPostRequest customerOrderListMarkReq = new JsonObjectPostRequest(
+		JsonObjectPostRequest outcomeListReq = new JsonObjectPostRequest(
 				ApiUrls.customerCashListUrl,
 				new OutcomeDetailsSuccessListener(this),
 				new OutcomeDetailsErrorListener(this), params);
 		// This only queues the request. Results arrive in the listeners given this fragment.
-		ServerApplication.requestQueue.add(customerOrderListMarkReq);
+		ServerApplication.requestQueue.add(outcomeListReq);
 	}
 }

@@ -147,11 +147,11 @@ public class SendFragment extends Fragment {
 		// Logged before the signature is added, so the log never contains it.
 		Log.i("asdfasdfasdfasdf", params.toString());
 		params.put("signature", AppConfig.accessToken);
-		JsonObjectPostRequest customerCancleOrderListReq = new JsonObjectPostRequest(
+		JsonObjectPostRequest orderListReq = new JsonObjectPostRequest(
 				ApiUrls.userDistributionOrderListUrl,
 				new SendSuccessListener(this), new SendErrorListener(this),
 				params);
-		ServerApplication.requestQueue.add(customerCancleOrderListReq);
+		ServerApplication.requestQueue.add(orderListReq);
 	}
 
 	/**

@@ -148,11 +148,11 @@ public class TakeOrderFragment extends Fragment {
 		// Logged before the signature is added, so the log never contains it.
 		Log.i("asdfasdfasdfasdf", params.toString());
 		params.put("signature", AppConfig.accessToken);
-		JsonObjectPostRequest customerCancleOrderListReq = new JsonObjectPostRequest(
+		JsonObjectPostRequest orderListReq = new JsonObjectPostRequest(
 				ApiUrls.userDistributionOrderListUrl,
 				new TakeOrderSuccessListener(this),
 				new TakeOrderErrorListener(this), params);
-		ServerApplication.requestQueue.add(customerCancleOrderListReq);
+		ServerApplication.requestQueue.add(orderListReq);
 	}
 
 	/**

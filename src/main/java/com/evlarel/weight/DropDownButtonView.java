@@ -40,7 +40,7 @@ public class DropDownButtonView extends LinearLayout {
 	/**
 	 * The choice shown by setText. The panel checks the row with this label.
 	 */
-	public String getTypeText() {
+	public String getText() {
 		return typeView.getText().toString();
 	}
 

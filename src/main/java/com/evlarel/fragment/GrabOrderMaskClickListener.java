@@ -2,10 +2,10 @@ package com.evlarel.fragment;
 
 import android.view.View;
 
-class GrabOrderRefreshClickListener implements View.OnClickListener {
+class GrabOrderMaskClickListener implements View.OnClickListener {
   final GrabOrderFragment fragment;
 
-  GrabOrderRefreshClickListener(GrabOrderFragment fragment) {
+  GrabOrderMaskClickListener(GrabOrderFragment fragment) {
     this.fragment = fragment;
   }
 
