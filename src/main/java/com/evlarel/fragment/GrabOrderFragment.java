@@ -335,7 +335,7 @@ private void initViews(View view)
   private void fillAllOrderMenu(String curValue) {
     LayoutInflater inflater = LayoutInflater.from(getActivity());
 
-    Queue<View> dviderQueue = new LinkedList();
+    Queue<View> dividerQueue = new LinkedList();
     Queue<DropDownItemView> itemsQueue = new LinkedList();
 
     this.allOrderContainer.removeAllViews();
@@ -346,7 +346,7 @@ private void initViews(View view)
       if (isFirst) {
         isFirst = false;
       } else {
-        item = (View)dviderQueue.poll();
+        item = dividerQueue.poll();
         if (item == null) {
           item = inflater.inflate(R.layout.dropdowm_list_dividing, null);
         }
@@ -354,7 +354,7 @@ private void initViews(View view)
         item = null;
       }
 
-      itemView = (DropDownItemView)itemsQueue.poll();
+      itemView = itemsQueue.poll();
       if (itemView == null) {
         item = inflater.inflate(R.layout.dropdowm_list_item, null);
         itemView = ((DropDownItemView)item.findViewById(R.id.ddivType_dropdown_list_item));
@@ -381,7 +381,7 @@ private void initViews(View view)
   private void fillRecommendOrderMenu(String curValue) {
     LayoutInflater inflater = LayoutInflater.from(getActivity());
 
-    Queue<View> dviderQueue = new LinkedList();
+    Queue<View> dividerQueue = new LinkedList();
     Queue<DropDownItemView> itemsQueue = new LinkedList();
 
     this.recommendOrderContainer.removeAllViews();
@@ -392,7 +392,7 @@ private void initViews(View view)
       if (isFirst) {
         isFirst = false;
       } else {
-        item = (View)dviderQueue.poll();
+        item = dividerQueue.poll();
         if (item == null) {
           item = inflater.inflate(R.layout.dropdowm_list_dividing, null);
         }
@@ -400,7 +400,7 @@ private void initViews(View view)
         item = null;
       }
 
-      itemView = (DropDownItemView)itemsQueue.poll();
+      itemView = itemsQueue.poll();
       if (itemView == null) {
         item = inflater.inflate(R.layout.dropdowm_list_item, null);
         itemView = ((DropDownItemView)item.findViewById(R.id.ddivType_dropdown_list_item));
