@@ -23,7 +23,7 @@ class ReceiveMessageListener implements RongIMClient.OnReceiveMessageListener {
     }
 
     @Override
-    public boolean onReceived(Message message, int i) {
+    public boolean onReceived(Message message, int left) {
         MessageContent content = message.getContent();
         // The checks are exclusive, and the first matching type wins.
         if (content instanceof TextMessage) {

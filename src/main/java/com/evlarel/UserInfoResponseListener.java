@@ -23,15 +23,15 @@ class UserInfoResponseListener implements Response.Listener<JSONObject> {
     }
 
     @Override
-    public void onResponse(JSONObject JsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         Gson gson = new Gson();
         // Any JSON or Gson failure is swallowed, so the cache stays empty and the next lookup
         // requests the user again.
         try {
-            Log.i("asdfasdfadsfadf", JsonObject.toString());
+            Log.i("asdfasdfadsfadf", jsonObject.toString());
             // getInt throws when "code" is missing, and that is caught below.
-            if(JsonObject.getInt("code") == 200){
-                ChatUserPageInfo chatUserPageInfo = gson.fromJson(JsonObject.toString(), ChatUserPageInfo.class);
+            if(jsonObject.getInt("code") == 200){
+                ChatUserPageInfo chatUserPageInfo = gson.fromJson(jsonObject.toString(), ChatUserPageInfo.class);
                 if(chatUserPageInfo.info != null) {
                     // Saved under the prefix taken from the requested id.
                     UserCache.saveUser(idPrefix, chatUserPageInfo.info);

@@ -21,42 +21,42 @@ class GrabOrderSortListener
   @Override
   public void onClick(View view)
   {
-    StringPair localStringPair = (StringPair)view.getTag();
-    if (localStringPair != null)
+    StringPair option = (StringPair)view.getTag();
+    if (option != null)
     {
       // Time ordering and price ordering exclude each other: each option that sets one clears the
       // other. The merchant-assigned option only sets filterByDistribution and keeps the current
       // ordering.
-      this.grabOrderFragment.recommendOrderButton.setText(localStringPair.second);
-      if (localStringPair.second.equals("默认排序"))
+      this.grabOrderFragment.recommendOrderButton.setText(option.second);
+      if (option.second.equals("默认排序"))
       {
         this.grabOrderFragment.filterByDistribution = false;
         this.grabOrderFragment.sendPrice = "";
         this.grabOrderFragment.orderByTime = "";
       }
-      else if (localStringPair.second.equals("商家指定"))
+      else if (option.second.equals("商家指定"))
       {
         this.grabOrderFragment.filterByDistribution = true;
       }
-      else if (localStringPair.second.equals("时间最高"))
+      else if (option.second.equals("时间最高"))
       {
         this.grabOrderFragment.filterByDistribution = false;
         this.grabOrderFragment.orderByTime = "DESC";
         this.grabOrderFragment.sendPrice = "";
       }
-      else if (localStringPair.second.equals("时间最低"))
+      else if (option.second.equals("时间最低"))
       {
         this.grabOrderFragment.filterByDistribution = false;
         this.grabOrderFragment.sendPrice = "";
         this.grabOrderFragment.orderByTime = "ASC";
       }
-      else if (localStringPair.second.equals("价格最高"))
+      else if (option.second.equals("价格最高"))
       {
         this.grabOrderFragment.filterByDistribution = false;
         this.grabOrderFragment.orderByTime = "";
         this.grabOrderFragment.sendPrice = "DESC";
       }
-      else if (localStringPair.second.equals("价格最低"))
+      else if (option.second.equals("价格最低"))
       {
         this.grabOrderFragment.filterByDistribution = false;
         this.grabOrderFragment.orderByTime = "";
