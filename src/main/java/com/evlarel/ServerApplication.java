@@ -106,8 +106,8 @@ public class ServerApplication extends Application {
      */
     public static String getProcessName(Context context) {
         int pid = android.os.Process.myPid();
-        for (android.app.ActivityManager.RunningAppProcessInfo appProcess : ((android.app.ActivityManager) context
-                .getSystemService(context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
+        for (ActivityManager.RunningAppProcessInfo appProcess : ((ActivityManager) context
+                .getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
             if (appProcess.pid == pid) {
                 return appProcess.processName;
             }
