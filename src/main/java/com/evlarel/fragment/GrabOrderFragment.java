@@ -93,9 +93,9 @@ public class GrabOrderFragment extends Fragment
 
   private List<StringPair> recommendOrderItems = new ArrayList();
 
-  boolean isRefreshing = false;
+  boolean isAllOrderOpen = false;
 
-  boolean isLoadingMore = false;
+  boolean isRecommendOrderOpen = false;
 
   /**
    * Pages start at 1. They are posted together with pageSize 10 as "page" and "limit".
@@ -254,7 +254,7 @@ private void initViews(View view)
     this.orderAdapter
       .setListener(new GrabOrderActionListener(this));
 
-    this.maskView.setOnClickListener(new GrabOrderRefreshClickListener(this));
+    this.maskView.setOnClickListener(new GrabOrderMaskClickListener(this));
 
     this.allOrderButton.setOnClickListener(new GrabOrderCategoryClickListener(this));
 
@@ -297,8 +297,8 @@ private void initViews(View view)
    * Resets both panels, the mask, both buttons and both open flags, whichever one was open.
    */
   final void hideDropDown() {
-    this.isRefreshing = false;
-    this.isLoadingMore = false;
+    this.isAllOrderOpen = false;
+    this.isRecommendOrderOpen = false;
     // Hidden first, so the closing animations started below are not cleared; a hidden view still
     // plays an animation started on it.
     hideAllDropDowns();
@@ -335,7 +335,7 @@ private void initViews(View view)
   private void fillAllOrderMenu(String curValue) {
     LayoutInflater inflater = LayoutInflater.from(getActivity());
 
-    Queue<View> dviderQueue = new LinkedList();
+    Queue<View> dividerQueue = new LinkedList();
     Queue<DropDownItemView> itemsQueue = new LinkedList();
 
     this.allOrderContainer.removeAllViews();
@@ -346,7 +346,7 @@ private void initViews(View view)
       if (isFirst) {
         isFirst = false;
       } else {
-        item = (View)dviderQueue.poll();
+        item = dividerQueue.poll();
         if (item == null) {
           item = inflater.inflate(R.layout.dropdowm_list_dividing, null);
         }
@@ -354,7 +354,7 @@ private void initViews(View view)
         item = null;
       }
 
-      itemView = (DropDownItemView)itemsQueue.poll();
+      itemView = itemsQueue.poll();
       if (itemView == null) {
         item = inflater.inflate(R.layout.dropdowm_list_item, null);
         itemView = ((DropDownItemView)item.findViewById(R.id.ddivType_dropdown_list_item));
@@ -381,7 +381,7 @@ private void initViews(View view)
   private void fillRecommendOrderMenu(String curValue) {
     LayoutInflater inflater = LayoutInflater.from(getActivity());
 
-    Queue<View> dviderQueue = new LinkedList();
+    Queue<View> dividerQueue = new LinkedList();
     Queue<DropDownItemView> itemsQueue = new LinkedList();
 
     this.recommendOrderContainer.removeAllViews();
@@ -392,7 +392,7 @@ private void initViews(View view)
       if (isFirst) {
         isFirst = false;
       } else {
-        item = (View)dviderQueue.poll();
+        item = dividerQueue.poll();
         if (item == null) {
           item = inflater.inflate(R.layout.dropdowm_list_dividing, null);
         }
@@ -400,7 +400,7 @@ private void initViews(View view)
         item = null;
       }
 
-      itemView = (DropDownItemView)itemsQueue.poll();
+      itemView = itemsQueue.poll();
       if (itemView == null) {
         item = inflater.inflate(R.layout.dropdowm_list_item, null);
         itemView = ((DropDownItemView)item.findViewById(R.id.ddivType_dropdown_list_item));

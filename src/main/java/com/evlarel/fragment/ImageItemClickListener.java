@@ -1,7 +1,6 @@
 package com.evlarel.fragment;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evlarel.model.TimedName;
@@ -13,12 +12,12 @@ class ImageItemClickListener
   implements AdapterView.OnItemClickListener
 {
   final ImageSelectorFragment imageSelectorFragment;
-  private final int position;
+  private final int mode;
 
-  ImageItemClickListener(ImageSelectorFragment imageSelectorFragment, int position)
+  ImageItemClickListener(ImageSelectorFragment imageSelectorFragment, int mode)
   {
     this.imageSelectorFragment = imageSelectorFragment;
-    this.position = position;
+    this.mode = mode;
   }
 
   @Override
@@ -33,15 +32,15 @@ class ImageItemClickListener
         this.imageSelectorFragment.openCamera();
       else
       {
-        TimedName localTimedName = (TimedName)((Adapter)parent.getAdapter()).getItem(position);
-        // The position passed on is the one given at construction, not the tapped position.
-        this.imageSelectorFragment.selectImage(localTimedName, this.position);
+        TimedName image = (TimedName)parent.getAdapter().getItem(position);
+        // The select mode passed on is the one given at construction.
+        this.imageSelectorFragment.selectImage(image, this.mode);
       }
     }
     else
     {
-      TimedName localTimedName = (TimedName)((Adapter)parent.getAdapter()).getItem(position);
-      this.imageSelectorFragment.selectImage(localTimedName, this.position);
+      TimedName image = (TimedName)parent.getAdapter().getItem(position);
+      this.imageSelectorFragment.selectImage(image, this.mode);
     }
   }
 }
